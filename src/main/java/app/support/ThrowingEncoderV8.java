@@ -1,0 +1,39 @@
+package app.support;
+
+import encoding.TypeEncoder;
+import errors.EncoderErrors;
+
+/**
+ * Every encode call throws the error from EncoderErrors.noEncoderFor. INSTANCE is the shared
+ * instance.
+ */
+public final class ThrowingEncoderV8 implements TypeEncoder {
+    public static final ThrowingEncoderV8 INSTANCE = new ThrowingEncoderV8();
+
+    static {
+        // Runs once at class initialisation, after INSTANCE is assigned, because static
+        // initialisers run in textual order. The numbers 2 to 8 are passed outward from
+        // ProtoTagBuilder(1), and the final result is not kept.
+        Class<ModelClass> firstType = ModelClass.class;
+        Class<ModelClass> secondType = ModelClass.class;
+        Class<ModelClass> thirdType = ModelClass.class;
+        Class<ModelClass> fourthType = ModelClass.class;
+        Class<ModelClass> fifthType = ModelClass.class;
+        Class<ModelClass> sixthType = ModelClass.class;
+        Class<ModelClass> seventhType = ModelClass.class;
+        com.google.firebase.crashlytics.internal.model.a_2.w(com.google.firebase.crashlytics.internal.model.a_2.r(ModelClass.class,
+                com.google.firebase.crashlytics.internal.model.a_2.c(com.google.firebase.crashlytics.internal.model.a_2.r(seventhType,
+                com.google.firebase.crashlytics.internal.model.a_2.c(com.google.firebase.crashlytics.internal.model.a_2.r(sixthType,
+                com.google.firebase.crashlytics.internal.model.a_2.c(com.google.firebase.crashlytics.internal.model.a_2.r(fifthType,
+                com.google.firebase.crashlytics.internal.model.a_2.c(com.google.firebase.crashlytics.internal.model.a_2.r(fourthType,
+                com.google.firebase.crashlytics.internal.model.a_2.c(com.google.firebase.crashlytics.internal.model.a_2.r(thirdType,
+                com.google.firebase.crashlytics.internal.model.a_2.c(com.google.firebase.crashlytics.internal.model.a_2.r(secondType,
+                com.google.firebase.crashlytics.internal.model.a_2.c(com.google.firebase.crashlytics.internal.model.a_2.r(firstType,
+                new ProtoTagBuilder(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        throw EncoderErrors.noEncoderFor(obj);
+    }
+}

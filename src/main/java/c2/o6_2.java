@@ -1,0 +1,6 @@
+package c2;
+
+/**
+ * Declares no members.
+ */
+public interface o6_2 {}

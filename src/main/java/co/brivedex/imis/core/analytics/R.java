@@ -1,0 +1,7 @@
+package co.brivedex.imis.core.analytics;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package co.brivedex.imis.core.common;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package co.brivedex.imis.core.config;
+
+public final class R {
+
+    private R() {
+    }
+}

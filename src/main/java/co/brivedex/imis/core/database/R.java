@@ -1,0 +1,6 @@
+package co.brivedex.imis.core.database;
+
+public final class R {
+    private R() {
+    }
+}

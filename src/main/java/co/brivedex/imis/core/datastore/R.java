@@ -1,0 +1,6 @@
+package co.brivedex.imis.core.datastore;
+
+public final class R {
+    private R() {
+    }
+}

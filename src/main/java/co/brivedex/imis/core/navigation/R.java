@@ -1,0 +1,6 @@
+package co.brivedex.imis.core.navigation;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package co.brivedex.imis.core.network;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,33 @@
+package co.brivedex.imis.feature.catalog.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Only a holder for the nested key and binds modules; the private constructor blocks instances.
+ */
+public final class CatalogViewModel_HiltModules {
+  private CatalogViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; the value matters only as a key entry for CatalogViewModel.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Abstract binding that exposes CatalogViewModel as a ViewModel.
+     */
+    public abstract ViewModel binds(CatalogViewModel viewModel);
+  }
+}

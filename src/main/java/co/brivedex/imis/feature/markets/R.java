@@ -1,0 +1,6 @@
+package co.brivedex.imis.feature.markets;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,16 @@
+package co.brivedex.imis.feature.markets.presentation;
+
+/**
+ * Keeps the view model class referenced for its lazy map key.
+ */
+public final class MarketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * Never assigned; it exists only so the field's type keeps the class referenced.
+     */
+    static MarketsViewModel keepFieldType;
+
+    /**
+     * Must match the fully qualified class name exactly.
+     */
+    public static String lazyClassKeyName = "co.brivedex.imis.feature.markets.presentation.MarketsViewModel";
+}

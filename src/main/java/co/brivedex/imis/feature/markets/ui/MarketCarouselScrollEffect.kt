@@ -1,0 +1,24 @@
+package co.brivedex.imis.feature.markets.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import wf.v0_2
+
+/**
+ * Suspends while collecting, so it must run inside a coroutine scoped to the list's lifetime.
+ */
+private suspend fun marketCarouselScrollEffect(
+  listState: LazyListState,
+  onScrolled: (Int) -> Unit,
+) {
+  // Reports the first visible index only while the list is not scrolling.
+  v0_2.k(
+    snapshotFlow { listState.isScrollInProgress to listState.firstVisibleItemIndex }
+      .filter { !it.first }
+      .map { it.second },
+  ).collect { scrolledIndex ->
+    onScrolled(scrolledIndex)
+  }
+}

@@ -1,0 +1,6 @@
+package co.brivedex.imis.feature.orders;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+package co.brivedex.imis.feature.payment;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,14 @@
+package co.brivedex.imis.feature.profile.ui
+
+/**
+ * Gives the content type for each wheel row.
+ */
+class WheelPickerItemType(
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    // Items share no content type; the lookup only touches the index.
+    override fun invoke(index: Int): Any? {
+        items[index]
+        return null
+    }
+}

@@ -1,0 +1,6 @@
+package co.brivedex.imis.feature.search;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package co.brivedex.imis.feature.survey;
+
+public final class R {
+    private R() {}
+}
