@@ -9,7 +9,7 @@ object ShamsiDate {
 
     /** A Jalali (Solar Hijri) date comparator-friendly value type. */
     data class Ymd(val year: Int, val month: Int, val day: Int) :
-        Comparable<Ymd> by compareBy<Ymd>({ it.year }, { it.month }, { it.day })
+        Comparable<Ymd> { override fun compareTo(other: Ymd) = compareValuesBy(this, other, { it.year }, { it.month }, { it.day }) }
 
     private val PERSIAN_DIGIT_RANGE = 0x06F0..0x06F9
     private val ARABIC_DIGIT_RANGE = 0x0660..0x0669
