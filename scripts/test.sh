@@ -3,4 +3,4 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash scripts/prepare.sh
-mvn -B -q test "$@"
+mvn -B --no-transfer-progress test "$@"
