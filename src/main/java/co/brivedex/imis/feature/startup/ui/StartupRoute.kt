@@ -72,8 +72,8 @@ fun StartupRoute(
 
     // Keyed on the enabled flag, so this reruns only when that flag changes, not on every config
     // update.
-    LaunchedEffect(state.appConfig?.splash?.enabled) {
-        val splash = state.appConfig?.splash
+    LaunchedEffect(state.config?.splash?.enabled) {
+        val splash = state.config?.splash
         if (splash != null && splash.showsInAppSplash()) {
             onStartupReady()
         }

@@ -103,7 +103,7 @@ private fun StartupLoadingScreen(
     state: StartupState,
     modifier: Modifier = Modifier,
 ) {
-    val appConfig = state.appConfig
+    val appConfig = state.config
 
     // When there is no config yet, or no splash content resolves from it, a plain splash-coloured
     // background is shown instead of media.
@@ -120,7 +120,7 @@ private fun StartupLoadingScreen(
         return
     }
 
-    val title = state.appConfig?.applicationTitle
+    val title = state.config?.applicationTitle
 
     when (splashContent) {
         is SplashContent.Gif -> SplashMediaScreen(
@@ -268,8 +268,8 @@ fun AppExpiredScreen(
                 )
                 Spacer(modifier = Modifier.height(ImisDimens.spacingXl))
                 UpdateAppLogo(
-                    url = state.appConfig?.applicationLogoUrl,
-                    title = state.appConfig?.applicationTitle,
+                    url = state.config?.applicationLogoUrl,
+                    title = state.config?.applicationTitle,
                 )
                 Spacer(modifier = Modifier.height(ImisDimens.spacingLg))
                 Text(
@@ -305,8 +305,8 @@ private fun SplashLogoScreen(
     val logoScale = remember { Animatable(LOGO_START_SCALE) }
     val logoAlpha = remember { Animatable(0f) }
 
-    val logoUrl = state.appConfig?.applicationLogoUrl
-    val logoTitle = state.appConfig?.applicationTitle
+    val logoUrl = state.config?.applicationLogoUrl
+    val logoTitle = state.config?.applicationTitle
 
     // Keyed on the logo URL, so a new logo replays the intro animation. Both values are snapped
     // back to their start first, because the same Animatables are reused across restarts and would
@@ -461,8 +461,8 @@ fun AppUpdateScreen(
                 // Logo and title sent with the update take precedence, and the app config fills in
                 // for each one separately.
                 UpdateAppLogo(
-                    url = update.appLogoUrl ?: state.appConfig?.applicationLogoUrl,
-                    title = update.appTitle ?: state.appConfig?.applicationTitle,
+                    url = update.appLogoUrl ?: state.config?.applicationLogoUrl,
+                    title = update.appTitle ?: state.config?.applicationTitle,
                 )
                 Spacer(modifier = Modifier.height(ImisDimens.spacingLg))
                 Surface(

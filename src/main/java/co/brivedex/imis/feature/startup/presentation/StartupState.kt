@@ -9,10 +9,10 @@ import co.brivedex.imis.core.config.domain.StartupDestination
  */
 data class StartupState(
     val isLoading: Boolean = true,
-    val appConfig: AppConfig? = null,
+    val config: AppConfig? = null,
     val destination: StartupDestination? = null,
     val errorMessage: String? = null,
-    val usedCachedConfig: Boolean = false,
+    val isFromCache: Boolean = false,
     val isDownloadingApk: Boolean = false,
     val downloadProgress: Int = 0,
     val downloadError: String? = null
