@@ -1,0 +1,540 @@
+package co.brivedex.imis;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import co.brivedex.imis.core.common.dispatcher.DispatcherProvider;
+import co.brivedex.imis.core.config.data.local.PreferencesAppConfigLocalDataSource_Factory;
+import co.brivedex.imis.core.config.data.mapper.AppConfigDtoMapper_Factory;
+import co.brivedex.imis.core.config.data.repository.DefaultAppConfigRepository_Factory;
+import co.brivedex.imis.core.config.di.ConfigModule_ProvideAppConfigApiFactory;
+import co.brivedex.imis.core.config.domain.AppConfigRepository;
+import co.brivedex.imis.core.config.domain.GetCachedAppConfigUseCase_Factory;
+import co.brivedex.imis.core.config.domain.RefreshAppConfigUseCase_Factory;
+import co.brivedex.imis.core.config.domain.ResolveStartupDestinationUseCase_Factory;
+import co.brivedex.imis.core.datastore.di.DataStoreModule_ProvidePreferencesDataStoreFactory;
+import co.brivedex.imis.core.datastore.push.PreferencesPushTokenLocalDataSource_Factory;
+import co.brivedex.imis.core.datastore.session.DefaultSessionCoordinator_Factory;
+import co.brivedex.imis.core.datastore.session.PreferencesSessionLocalDataSource_Factory;
+import co.brivedex.imis.core.datastore.session.SessionCoordinator;
+import co.brivedex.imis.core.datastore.session.SessionLocalDataSource;
+import co.brivedex.imis.core.datastore.update.OptionalUpdatePreference;
+import co.brivedex.imis.core.datastore.update.PreferencesOptionalUpdatePreference_Factory;
+import co.brivedex.imis.core.network.call.ApiEnvelopeReader_Factory;
+import co.brivedex.imis.core.network.call.DefaultSafeApiCaller_Factory;
+import co.brivedex.imis.core.network.call.SafeApiCaller;
+import co.brivedex.imis.core.network.config.NetworkConfig;
+import co.brivedex.imis.core.network.connectivity.AndroidConnectivityChecker_Factory;
+import co.brivedex.imis.core.network.connectivity.ConnectivityChecker;
+import co.brivedex.imis.core.network.di.NetworkModule_ProvideChuckerInterceptorFactory;
+import co.brivedex.imis.core.network.di.NetworkModule_ProvideDispatcherProviderFactory;
+import co.brivedex.imis.core.network.di.NetworkModule_ProvideHttpLoggingInterceptorFactory;
+import co.brivedex.imis.core.network.di.NetworkModule_ProvideJsonFactory;
+import co.brivedex.imis.core.network.di.NetworkModule_ProvideNetworkErrorMapperFactory;
+import co.brivedex.imis.core.network.di.NetworkModule_ProvideOkHttpClientFactory;
+import co.brivedex.imis.core.network.di.NetworkModule_ProvideRetrofitFactory;
+import co.brivedex.imis.core.network.error.NetworkErrorMapper;
+import co.brivedex.imis.core.network.interceptor.AuthInterceptor_Factory;
+import co.brivedex.imis.core.network.interceptor.HeaderInterceptor_Factory;
+import co.brivedex.imis.core.network.refresh.NoOpTokenRefresher_Factory;
+import co.brivedex.imis.core.network.refresh.TokenRefreshAuthenticator_Factory;
+import co.brivedex.imis.core.network.refresh.TokenRefresher;
+import co.brivedex.imis.core.notifications.NotificationChannelManager;
+import co.brivedex.imis.core.notifications.NotificationChannelManager_Factory;
+import co.brivedex.imis.core.notifications.PushNotificationPresenter;
+import co.brivedex.imis.core.notifications.PushNotificationPresenter_Factory;
+import co.brivedex.imis.core.notifications.PushTokenRegistrar;
+import co.brivedex.imis.core.notifications.PushTokenRegistrar_Factory;
+import co.brivedex.imis.core.notifications.di.PushTokenNetworkModule_ProvidePushTokenApiFactory;
+import co.brivedex.imis.di.AppNetworkConfigModule_ProvideDeepLinkSchemeFactory;
+import co.brivedex.imis.di.AppNetworkConfigModule_ProvideFirebaseConfigFactory;
+import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNeshanMapApiKeyFactory;
+import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory;
+import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNetworkConfigFactory;
+import co.brivedex.imis.feature.startup.presentation.StartupViewModel_Factory;
+import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules;
+import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.startup.update.ApkUpdateInstaller;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The component tree that Hilt would generate for ImisApplication, written by hand: Dagger's processor
+ * can't regenerate it because the checked-in classes lost their annotations. Every class is created
+ * through its checked-in factory (or directly where none exists); scoped bindings are held in
+ * DoubleCheck providers so each is created once.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerImisApplication_HiltComponents_SingletonC {
+  private DaggerImisApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public ImisApplication_HiltComponents.SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ImisApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ImisApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ImisApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ImisApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ImisApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ImisApplication_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, savedStateHandle);
+    }
+  }
+
+  private static final class ServiceCBuilder implements ImisApplication_HiltComponents.ServiceC.Builder {
+    private Service service;
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ImisApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl();
+    }
+  }
+
+  /** Fragments and views are not used by this app: their components carry no bindings. */
+  private static final class FragmentCBuilder implements ImisApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public ImisApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements ImisApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private View view;
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ImisApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
+  }
+
+  private static final class ViewCBuilder implements ImisApplication_HiltComponents.ViewC.Builder {
+    private View view;
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ImisApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends ImisApplication_HiltComponents.ViewWithFragmentC {
+  }
+
+  private static final class ViewCImpl extends ImisApplication_HiltComponents.ViewC {
+  }
+
+  private static final class ServiceCImpl extends ImisApplication_HiltComponents.ServiceC {
+  }
+
+  private static final class FragmentCImpl extends ImisApplication_HiltComponents.FragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return singletonCImpl.internalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder();
+    }
+  }
+
+  private static final class ActivityCImpl extends ImisApplication_HiltComponents.ActivityC {
+    private final SingletonCImpl singletonCImpl;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      MainActivity_MembersInjector.injectNeshanServiceApiKey(mainActivity,
+          AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory.provideNeshanServiceApiKey());
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return singletonCImpl.internalFactoryFactory();
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return singletonCImpl.viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder();
+    }
+  }
+
+  /** View models are created here, one provider each, with their keys in the two Hilt maps. */
+  private static final class ViewModelCImpl extends ImisApplication_HiltComponents.ViewModelC {
+    private final SingletonCImpl s;
+
+    private final SavedStateHandle savedStateHandle;
+
+    private Provider<ViewModel> startupViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandleParam) {
+      this.s = singletonCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      this.startupViewModelProvider = (Provider) StartupViewModel_Factory.create(s.contextProvider,
+          GetCachedAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider),
+          RefreshAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider),
+          ResolveStartupDestinationUseCase_Factory.create(s.networkConfigProvider),
+          s.sessionLocalDataSourceProvider, s.optionalUpdatePreferenceProvider,
+          s.apkUpdateInstallerProvider, s.pushTokenRegistrarProvider);
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(1)
+              .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
+              .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends ImisApplication_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private final Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(
+          (Provider) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+  }
+
+  private static final class SingletonCImpl extends ImisApplication_HiltComponents.SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
+    Provider<Context> contextProvider;
+
+    Provider dataStoreProvider;
+
+    Provider jsonProvider;
+
+    Provider<NetworkConfig> networkConfigProvider;
+
+    Provider<DispatcherProvider> dispatcherProvider;
+
+    Provider<NetworkErrorMapper> networkErrorMapperProvider;
+
+    Provider<SessionLocalDataSource> sessionLocalDataSourceProvider;
+
+    Provider<SessionCoordinator> sessionCoordinatorProvider;
+
+    Provider<TokenRefresher> tokenRefresherProvider;
+
+    Provider okHttpClientProvider;
+
+    Provider retrofitProvider;
+
+    Provider<ConnectivityChecker> connectivityCheckerProvider;
+
+    Provider<SafeApiCaller> safeApiCallerProvider;
+
+    Provider<AppConfigRepository> appConfigRepositoryProvider;
+
+    Provider<OptionalUpdatePreference> optionalUpdatePreferenceProvider;
+
+    Provider<ApkUpdateInstaller> apkUpdateInstallerProvider;
+
+    Provider<PushTokenRegistrar> pushTokenRegistrarProvider;
+
+    Provider<NotificationChannelManager> notificationChannelManagerProvider;
+
+    Provider<PushNotificationPresenter> pushNotificationPresenterProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize();
+    }
+
+    private void initialize() {
+      contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
+      dataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidePreferencesDataStoreFactory.create(contextProvider));
+      jsonProvider = DoubleCheck.provider(NetworkModule_ProvideJsonFactory.create());
+      networkConfigProvider = DoubleCheck.provider(AppNetworkConfigModule_ProvideNetworkConfigFactory.create());
+      dispatcherProvider = DoubleCheck.provider(NetworkModule_ProvideDispatcherProviderFactory.create());
+      networkErrorMapperProvider = DoubleCheck.provider(
+          NetworkModule_ProvideNetworkErrorMapperFactory.create(contextProvider, jsonProvider));
+      sessionLocalDataSourceProvider = DoubleCheck.provider(
+          (Provider) PreferencesSessionLocalDataSource_Factory.create(dataStoreProvider));
+      sessionCoordinatorProvider = DoubleCheck.provider(
+          (Provider) DefaultSessionCoordinator_Factory.create(sessionLocalDataSourceProvider));
+      tokenRefresherProvider = DoubleCheck.provider((Provider) NoOpTokenRefresher_Factory.create());
+      okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(
+          HeaderInterceptor_Factory.create(networkConfigProvider),
+          AuthInterceptor_Factory.create(sessionLocalDataSourceProvider),
+          TokenRefreshAuthenticator_Factory.create(sessionLocalDataSourceProvider, tokenRefresherProvider,
+              sessionCoordinatorProvider),
+          NetworkModule_ProvideHttpLoggingInterceptorFactory.create(),
+          NetworkModule_ProvideChuckerInterceptorFactory.create(contextProvider)));
+      retrofitProvider = DoubleCheck.provider(
+          NetworkModule_ProvideRetrofitFactory.create(okHttpClientProvider, jsonProvider, networkConfigProvider));
+      connectivityCheckerProvider = DoubleCheck.provider(
+          (Provider) AndroidConnectivityChecker_Factory.create(contextProvider));
+      safeApiCallerProvider = DoubleCheck.provider((Provider) DefaultSafeApiCaller_Factory.create(contextProvider,
+          connectivityCheckerProvider, networkErrorMapperProvider, dispatcherProvider, sessionCoordinatorProvider,
+          ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider)));
+      appConfigRepositoryProvider = DoubleCheck.provider((Provider) DefaultAppConfigRepository_Factory.create(
+          ConfigModule_ProvideAppConfigApiFactory.create(retrofitProvider), safeApiCallerProvider,
+          PreferencesAppConfigLocalDataSource_Factory.create(contextProvider, dataStoreProvider, jsonProvider),
+          AppConfigDtoMapper_Factory.create(jsonProvider)));
+      optionalUpdatePreferenceProvider = DoubleCheck.provider(
+          (Provider) PreferencesOptionalUpdatePreference_Factory.create(dataStoreProvider));
+      apkUpdateInstallerProvider = DoubleCheck.provider(new Provider<ApkUpdateInstaller>() {
+        @Override
+        public ApkUpdateInstaller get() {
+          return new ApkUpdateInstaller();
+        }
+      });
+      pushTokenRegistrarProvider = DoubleCheck.provider((Provider) PushTokenRegistrar_Factory.create(
+          AppNetworkConfigModule_ProvideFirebaseConfigFactory.create(),
+          PushTokenNetworkModule_ProvidePushTokenApiFactory.create(retrofitProvider),
+          PreferencesPushTokenLocalDataSource_Factory.create(dataStoreProvider), sessionLocalDataSourceProvider,
+          connectivityCheckerProvider, dispatcherProvider));
+      notificationChannelManagerProvider = DoubleCheck.provider(
+          (Provider) NotificationChannelManager_Factory.create(contextProvider));
+      pushNotificationPresenterProvider = DoubleCheck.provider(
+          (Provider) PushNotificationPresenter_Factory.create(contextProvider));
+    }
+
+    Map<Class<?>, Boolean> viewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(1)
+          .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              StartupViewModel_HiltModules.KeyModule.provide())
+          .build());
+    }
+
+    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(),
+          new ViewModelCBuilder(this));
+    }
+
+    @Override
+    public void injectImisApplication(ImisApplication imisApplication) {
+      ImisApplication_MembersInjector.injectNotificationChannelManager(imisApplication,
+          notificationChannelManagerProvider.get());
+    }
+
+    @Override
+    public PushTokenRegistrar pushTokenRegistrar() {
+      return pushTokenRegistrarProvider.get();
+    }
+
+    @Override
+    public NotificationChannelManager notificationChannelManager() {
+      return notificationChannelManagerProvider.get();
+    }
+
+    @Override
+    public PushNotificationPresenter pushNotificationPresenter() {
+      return pushNotificationPresenterProvider.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder();
+    }
+  }
+}
