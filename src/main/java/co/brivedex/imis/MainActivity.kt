@@ -31,6 +31,7 @@ class MainActivity : Hilt_MainActivity() {
                 onStartupReady = { releaseSplashHold(this, keepSplash) },
                 onNavControllerReady = { navController = it },
                 intent = currentIntent.value,
+                neshanApiKey = neshanServiceApiKey,
             )
         }
     }

@@ -28,7 +28,8 @@ fun ImisApp(
     startRoute: String,
     onStartupReady: () -> Unit,
     onNavControllerReady: (NavHostController) -> Unit,
-    intent: Intent?
+    intent: Intent?,
+    neshanApiKey: String,
 ) {
     // Saved across recreation, so after a config change the app stays on Home or AuthRequired
     // instead of rerunning startup.
@@ -40,7 +41,8 @@ fun ImisApp(
             destinationState = destination,
             onNavControllerReady = onNavControllerReady,
             intent = intent,
-            startRoute = startRoute
+            startRoute = startRoute,
+            neshanApiKey = neshanApiKey
         )
     }
 }
@@ -74,7 +76,8 @@ private fun renderDestination(
     destinationState: MutableState<MainDestination>,
     onNavControllerReady: (NavHostController) -> Unit,
     intent: Intent?,
-    startRoute: String
+    startRoute: String,
+    neshanApiKey: String
 ) {
     when (currentDestination(destinationState)) {
         // Startup is the only state that moves on, and only through its two callbacks; nothing
@@ -82,8 +85,8 @@ private fun renderDestination(
         MainDestination.Startup -> {
             StartupRoute(
                 onStartupReady = onStartupReady,
-                onHome = { onHomeSelected(destinationState) },
-                onAuthRequired = { onAuthRequired(destinationState) }
+                onNavigateHome = { onHomeSelected(destinationState) },
+                onNavigateAuthRequired = { onAuthRequired(destinationState) }
             )
         }
 
@@ -104,7 +107,7 @@ private fun renderDestination(
                 intent.data?.let { navController.navigateFromDeepLinkUri(it) }
                 navController.navigateFromNotificationIntent(intent)
             }
-            MainShell(navController = navController, startRoute = startRoute)
+            MainShell(navController = navController, neshanApiKey = neshanApiKey, startRoute = startRoute)
         }
 
         MainDestination.AuthRequired -> {
@@ -121,9 +124,8 @@ private fun renderDestination(
             }
             MainShell(
                 navController = navController,
-                startRoute = startRoute,
-                authStartDestination = "auth/login",
-                forceAuthentication = true
+                neshanApiKey = neshanApiKey,
+                startRoute = "auth/login"
             )
         }
     }
@@ -138,10 +140,11 @@ private fun renderAppContent(
     destinationState: MutableState<MainDestination>,
     onNavControllerReady: (NavHostController) -> Unit,
     intent: Intent?,
-    startRoute: String
+    startRoute: String,
+    neshanApiKey: String
 ) {
     // The whole app is laid out right-to-left.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        renderDestination(onStartupReady, destinationState, onNavControllerReady, intent, startRoute)
+        renderDestination(onStartupReady, destinationState, onNavControllerReady, intent, startRoute, neshanApiKey)
     }
 }

@@ -78,31 +78,18 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     // The default factory still handles view models that Hilt does not know about, which is why it
     // is passed through non-null.
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints
-        .get(this, DefaultViewModelFactories.ActivityEntryPoint.class)
-        .getHiltInternalFactoryFactory();
-    return new HiltViewModelFactory(factoryFactory.keySet, Objects.requireNonNull(defaultFactory),
-        factoryFactory.viewModelComponentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
   }
 
   private void initSavedStateHandleHolder() {
-    ActivityRetainedComponentManager retainedComponentManager = componentManager().activityRetainedComponentManager;
     // The holder comes from the retained view model, so it survives configuration changes while
     // this activity instance does not.
-    SavedStateHandleHolder holder = ((ActivityRetainedComponentManager.ActivityRetainedComponentViewModel)
-        ActivityRetainedComponentManager.getViewModelProvider(retainedComponentManager.viewModelStoreOwner,
-            retainedComponentManager.context).get()).savedStateHandleHolder;
+    SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
     savedStateHandleHolder = holder;
     // Only a holder without creation extras receives the activity's default ones
-    if (holder.extras == null) {
+    if (holder.isInvalid()) {
       CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-      // This check runs before the assignment, so a holder that is not for a ComponentActivity
-      // throws and is never given extras.
-      if (!holder.componentActivity) {
-        throw new IllegalStateException(
-            "setExtras should only be called for an Activity that extends ComponentActivity");
-      }
-      holder.extras = defaultViewModelCreationExtras;
+      holder.setExtras(defaultViewModelCreationExtras);
     }
   }
 
@@ -122,7 +109,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     if (savedStateHandleHolder != null) {
       // Clearing the extras releases this instance's creation extras, so the next instance's
       // onCreate can supply fresh ones.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 
