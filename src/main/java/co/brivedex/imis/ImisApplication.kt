@@ -6,29 +6,20 @@ import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
-import androidx.room.a0_2
 import co.brivedex.imis.core.notifications.NotificationChannelManager
-import d9.e_2
-import d9.i_2
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.disk.DiskCache
+import coil3.memory.MemoryCache
 import dagger.hilt.android.HiltAndroidApp
-import dh.k_2
-import app.support.fg
-import fb.z_2
 import java.io.File
-import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
-import n8.l_2
-import n8.t_2
+import okio.Path.Companion.toOkioPath
 import org.maplibre.android.MapLibre
-import r8.h_2
-import s.s0_2
-import t8.f_2
-import y8.c_2
-import y8.d_2
 
 @HiltAndroidApp
-class ImisApplication : Hilt_ImisApplication(), t_2 {
+class ImisApplication : Hilt_ImisApplication(), SingletonImageLoader.Factory {
 
     @Inject
     lateinit var notificationChannelManager: NotificationChannelManager
@@ -47,35 +38,12 @@ class ImisApplication : Hilt_ImisApplication(), t_2 {
         super.attachBaseContext(base.createConfigurationContext(config))
     }
 
-    override fun newImageLoader(context: Context): l_2 {
-        val builder = s0_2(context, 5)
-        val firstComponents = ArrayList<Any>()
-        val secondComponents = ArrayList<Any>()
-        val thirdComponents = ArrayList<Any>()
-        val fourthComponents = ArrayList<Any>()
-        val decoders = ArrayList<Any>()
-        // The decoder factory depends on the API level.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            decoders.add(n8.c_2(t8.a_2(), 0))
-        } else {
-            decoders.add(n8.c_2(f_2(), 0))
-        }
-        builder.e = n8.d_2(
-            fg.a(firstComponents),
-            fg.a(secondComponents),
-            fg.a(thirdComponents),
-            fg.a(fourthComponents),
-            fg.a(decoders)
-        )
+    override fun newImageLoader(context: Context): ImageLoader {
+        val builder = ImageLoader.Builder(context)
         // Both caches are built lazily, on first use by the loader.
-        builder.c = z_2.b { buildImageLoader(context) }
-        builder.d = z_2.b { buildDiskCache(this) }
-        val defaults = e_2.a(builder.b as e_2, null, 16367)
-        builder.b = defaults
-        builder.b = e_2.a(defaults, null, 16351)
-        val extras = builder.f as n8.h_2
-        extras.a.put(i_2.a, i9.b_2.a)
-        return builder.b()
+        builder.memoryCache { buildImageLoader(context) }
+        builder.diskCache { buildDiskCache(this) }
+        return builder.build()
     }
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
@@ -102,9 +70,7 @@ class ImisApplication : Hilt_ImisApplication(), t_2 {
     }
 
     companion object {
-        private fun buildImageLoader(context: Context): c_2 {
-            val memoryPool = a0_2()
-
+        private fun buildImageLoader(context: Context): MemoryCache {
             val maxSize =
                 try {
                     // A null service throws here and falls into the 256 fallback.
@@ -118,22 +84,19 @@ class ImisApplication : Hilt_ImisApplication(), t_2 {
             val maxBytes = 1024L * 1024L * maxSize // in bytes
             // A quarter of the per-app heap; 256 MB gives 67108864 bytes (64 MB).
             val bytes = (maxBytes * 0.25).toLong()
-            val memoryCache = lb.n_2(bytes, memoryPool)
-
-            return d_2(memoryCache, memoryPool)
+            return MemoryCache.Builder().maxSizeBytes(bytes).build()
         }
 
-        private fun buildDiskCache(app: ImisApplication): r8.a_2 {
-            val validDictionary = k_2.S
+        private fun buildDiskCache(app: ImisApplication): DiskCache {
             val cacheRoot = app.cacheDir
             val diskDir = File("image_cache")
 
             // The cache lives under the app's cache directory, in "image_cache".
-            val diskCacheDir = nc.d_2.e(cacheRoot.resolve(diskDir))
+            val diskCacheDir = cacheRoot.resolve(diskDir).toOkioPath()
 
             // 1024 * 1024 * 250 = 262144000 bytes (250 MB).
             val cacheSize = 1024L /*kB*/ * 1024L /*MB*/ * 250L
-            return h_2(cacheSize, validDictionary, diskCacheDir)
+            return DiskCache.Builder().directory(diskCacheDir).maxSizeBytes(cacheSize).build()
         }
     }
 }

@@ -1,0 +1,71 @@
+package co.brivedex.imis.testing
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.compose.rememberNavController
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import co.brivedex.imis.MainActivity
+import co.brivedex.imis.core.designsystem.theme.ImisTheme
+import co.brivedex.imis.navigation.MainShell
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import stubserver.StubServer
+
+/** Starts the stub API server on 127.0.0.1 and points the app's base URL at it. */
+class StubServerRule : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = StubServer()
+        server.start()
+        System.setProperty("imis.api.baseUrl", server.baseUrl)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("imis.api.baseUrl")
+    }
+}
+
+typealias AppRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
+
+/** The stub server around the real MainActivity (its Hilt component and view models). */
+class AppTest {
+    val stub = StubServerRule()
+    val compose: AppRule = createAndroidComposeRule<MainActivity>()
+    val rules: TestRule = RuleChain.outerRule(stub).around(compose)
+}
+
+/** Sets the activity's content to the app's shell at [route], as ImisApp's Home branch does. */
+fun AppRule.showShell(route: String) {
+    activityRule.scenario.onActivity { activity ->
+        activity.setContent {
+            ImisTheme {
+                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                    MainShell(navController = rememberNavController(), neshanApiKey = "", startRoute = route)
+                }
+            }
+        }
+    }
+    waitForIdle()
+}
+
+/** Draws every window the activity shows (sheets and dialogs are windows of their own). */
+fun drawScreen(activity: MainActivity): Bitmap {
+    val decor = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    val global = WindowManagerGlobal.getInstance()
+    val roots: List<View> = global.viewRootNames.mapNotNull { global.getRootView(it) }.ifEmpty { listOf(decor) }
+    roots.forEach { it.draw(canvas) }
+    return bitmap
+}
