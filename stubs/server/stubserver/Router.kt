@@ -1,0 +1,99 @@
+// Part of the stub API server that stands in for the app's unavailable server (see GUIDE.md, "The stub API server").
+package stubserver
+
+import com.sun.net.httpserver.HttpExchange
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.net.URLDecoder
+
+/** What a handler answers: an HTTP code and a JSON body (the app's envelope, see Envelope.kt). */
+class StubResponse(val code: Int, val body: JsonElement)
+
+typealias Handler = (StubRequest) -> StubResponse
+
+/** One request as handlers see it: path parameters, query, headers, and the body as JSON or form. */
+class StubRequest(
+    private val exchange: HttpExchange,
+    val pathParams: Map<String, String>,
+    /** This server's base URL ("http://127.0.0.1:<port>/"), for links to itself. */
+    val baseUrl: String,
+) {
+    val method: String = exchange.requestMethod.uppercase()
+    val path: String = exchange.requestURI.rawPath.trim('/')
+    val query: Map<String, List<String>> = parseParams(exchange.requestURI.rawQuery)
+    val body: ByteArray by lazy { exchange.requestBody.readBytes() }
+
+    fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
+    private val contentType: String get() = header("Content-Type").orEmpty().lowercase()
+
+    /** The body parsed as JSON when it is sent as JSON, else null. */
+    val json: JsonElement? by lazy {
+        if ("json" in contentType && body.isNotEmpty()) Json.parseToJsonElement(body.decodeToString()) else null
+    }
+
+    /** Form fields of a url-encoded body (multipart is not read yet). */
+    val form: Map<String, List<String>> by lazy {
+        if ("x-www-form-urlencoded" in contentType) parseParams(body.decodeToString()) else emptyMap()
+    }
+
+    /** The token of an `Authorization: Bearer <token>` header. */
+    val bearer: String? get() = header("Authorization")?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }
+
+    /** A named value from the path, the query, the form or a JSON object body, in that order. */
+    fun param(name: String): String? =
+        pathParams[name] ?: query[name]?.firstOrNull() ?: form[name]?.firstOrNull()
+            ?: ((json as? JsonObject)?.get(name) as? JsonPrimitive)?.let { if (it.isString) it.content else it.toString() }
+
+    /** All values of a repeated query or form field, e.g. `ids[]`. */
+    fun params(name: String): List<String> = query[name].orEmpty() + form[name].orEmpty()
+
+    /** A path of this server's data (such as "media/logo.png") as an absolute URL; absolute ones stay. */
+    fun url(path: String?): String? = path?.let { if ("://" in it) it else baseUrl + it.trimStart('/') }
+
+    companion object {
+        fun parseParams(raw: String?): Map<String, List<String>> =
+            raw.orEmpty().split('&').filter { it.isNotEmpty() }.map { part ->
+                val (key, value) = part.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                URLDecoder.decode(key, Charsets.UTF_8) to URLDecoder.decode(value, Charsets.UTF_8)
+            }.groupBy({ it.first }, { it.second })
+    }
+}
+
+/** Routes by method and path pattern; a `{name}` segment matches any one segment and becomes a path parameter. */
+class Router {
+    private class Route(val method: String, val segments: List<String>, val handler: Handler)
+
+    private val routes = mutableListOf<Route>()
+
+    fun route(method: String, pattern: String, handler: Handler) {
+        routes += Route(method.uppercase(), pattern.trim('/').split('/'), handler)
+    }
+
+    fun get(pattern: String, handler: Handler) = route("GET", pattern, handler)
+    fun post(pattern: String, handler: Handler) = route("POST", pattern, handler)
+    fun put(pattern: String, handler: Handler) = route("PUT", pattern, handler)
+    fun delete(pattern: String, handler: Handler) = route("DELETE", pattern, handler)
+
+    /** The handler and path parameters for a request, or null when no route has this method and path. */
+    fun find(method: String, path: String): Pair<Handler, Map<String, String>>? {
+        val parts = path.trim('/').split('/').map { URLDecoder.decode(it, Charsets.UTF_8) }
+        for (route in routes) {
+            if (route.method != method || route.segments.size != parts.size) continue
+            val params = mutableMapOf<String, String>()
+            val matches = route.segments.indices.all { i ->
+                val seg = route.segments[i]
+                if (seg.startsWith("{") && seg.endsWith("}")) {
+                    params[seg.substring(1, seg.length - 1)] = parts[i]; true
+                } else seg == parts[i]
+            }
+            if (matches) return route.handler to params
+        }
+        return null
+    }
+
+    /** Whether any route serves this path under another method. */
+    fun hasPath(path: String): Boolean = listOf("GET", "POST", "PUT", "DELETE", "PATCH").any { find(it, path) != null }
+}
