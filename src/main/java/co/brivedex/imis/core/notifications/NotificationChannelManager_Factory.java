@@ -2,7 +2,7 @@ package co.brivedex.imis.core.notifications;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 public final class NotificationChannelManager_Factory implements Provider {
     private final Provider contextProvider;

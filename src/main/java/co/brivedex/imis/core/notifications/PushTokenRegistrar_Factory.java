@@ -6,7 +6,7 @@ import co.brivedex.imis.core.datastore.session.SessionLocalDataSource;
 import co.brivedex.imis.core.network.connectivity.ConnectivityChecker;
 import co.brivedex.imis.core.notifications.data.PushTokenApi;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 public final class PushTokenRegistrar_Factory implements Provider {
     private final Provider firebaseConfigProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provider for the AppConfigApi created by ConfigModule from the current Retrofit instance.

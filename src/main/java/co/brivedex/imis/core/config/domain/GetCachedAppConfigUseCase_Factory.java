@@ -1,6 +1,6 @@
 package co.brivedex.imis.core.config.domain;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new GetCachedAppConfigUseCase on each get(); the repository is fetched

@@ -2,7 +2,7 @@ package co.brivedex.imis.core.config.domain;
 
 import co.brivedex.imis.core.network.config.NetworkConfig;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provider for ResolveStartupDestinationUseCase, which depends on NetworkConfig rather than the

@@ -1,6 +1,6 @@
 package co.brivedex.imis.core.network.refresh;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless factory, so one shared instance from create() serves every binding.

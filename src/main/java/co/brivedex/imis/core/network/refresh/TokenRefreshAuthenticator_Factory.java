@@ -3,7 +3,7 @@ package co.brivedex.imis.core.network.refresh;
 import co.brivedex.imis.core.datastore.session.SessionCoordinator;
 import co.brivedex.imis.core.datastore.session.SessionLocalDataSource;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 public final class TokenRefreshAuthenticator_Factory implements Provider {
     private final Provider sessionLocalDataSourceProvider;

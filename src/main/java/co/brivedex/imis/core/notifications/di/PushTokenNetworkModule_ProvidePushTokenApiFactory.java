@@ -4,7 +4,7 @@ import co.brivedex.imis.core.notifications.data.PushTokenApi;
 
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 

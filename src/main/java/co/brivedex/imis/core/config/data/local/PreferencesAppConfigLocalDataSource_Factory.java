@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 

@@ -1,6 +1,6 @@
 package co.brivedex.imis.core.config.data.mapper;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 

@@ -5,7 +5,7 @@ import co.brivedex.imis.core.config.data.mapper.AppConfigDtoMapper;
 import co.brivedex.imis.core.config.data.remote.AppConfigApi;
 import co.brivedex.imis.core.network.call.SafeApiCaller;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultAppConfigRepository on each get(); the four dependencies are
