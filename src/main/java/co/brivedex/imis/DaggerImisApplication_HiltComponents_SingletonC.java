@@ -18,6 +18,10 @@ import co.brivedex.imis.core.config.domain.AppConfigRepository;
 import co.brivedex.imis.core.config.domain.GetCachedAppConfigUseCase_Factory;
 import co.brivedex.imis.core.config.domain.RefreshAppConfigUseCase_Factory;
 import co.brivedex.imis.core.config.domain.ResolveStartupDestinationUseCase_Factory;
+import co.brivedex.imis.core.config.domain.ObserveAppConfigUseCase_Factory;
+import co.brivedex.imis.core.database.cart.CartItemDao;
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideCartItemDaoFactory;
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideImisDatabaseFactory;
 import co.brivedex.imis.core.datastore.di.DataStoreModule_ProvidePreferencesDataStoreFactory;
 import co.brivedex.imis.core.datastore.push.PreferencesPushTokenLocalDataSource_Factory;
 import co.brivedex.imis.core.datastore.session.DefaultSessionCoordinator_Factory;
@@ -57,11 +61,15 @@ import co.brivedex.imis.di.AppNetworkConfigModule_ProvideFirebaseConfigFactory;
 import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNeshanMapApiKeyFactory;
 import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory;
 import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNetworkConfigFactory;
+import co.brivedex.imis.feature.cart.data.repository.DefaultCartRepository;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartCountUseCase;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_Factory;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.startup.update.ApkUpdateInstaller;
+import co.brivedex.imis.navigation.AuthRequiredEntryViewModel;
+import co.brivedex.imis.navigation.MainShellViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -344,6 +352,10 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> startupViewModelProvider;
 
+    private Provider<ViewModel> mainShellViewModelProvider;
+
+    private Provider<ViewModel> authRequiredEntryViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandleParam) {
       this.s = singletonCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -353,13 +365,30 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           ResolveStartupDestinationUseCase_Factory.create(s.networkConfigProvider),
           s.sessionLocalDataSourceProvider, s.optionalUpdatePreferenceProvider,
           s.apkUpdateInstallerProvider, s.pushTokenRegistrarProvider);
+      // No factory was generated for these two: they are created directly.
+      this.mainShellViewModelProvider = new Provider<ViewModel>() {
+        @Override
+        public ViewModel get() {
+          return new MainShellViewModel(ObserveAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()),
+              s.observeCartCountUseCase(), s.sessionCoordinatorProvider.get(), s.sessionLocalDataSourceProvider.get(),
+              AppNetworkConfigModule_ProvideNeshanMapApiKeyFactory.provideNeshanMapApiKey());
+        }
+      };
+      this.authRequiredEntryViewModelProvider = new Provider<ViewModel>() {
+        @Override
+        public ViewModel get() {
+          return new AuthRequiredEntryViewModel(s.sessionLocalDataSourceProvider.get());
+        }
+      };
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(1)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
+              .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
+              .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
               .build());
     }
 
@@ -483,16 +512,26 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           PushTokenNetworkModule_ProvidePushTokenApiFactory.create(retrofitProvider),
           PreferencesPushTokenLocalDataSource_Factory.create(dataStoreProvider), sessionLocalDataSourceProvider,
           connectivityCheckerProvider, dispatcherProvider));
+      Provider imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
+      cartItemDaoProvider = DatabaseModule_ProvideCartItemDaoFactory.create(imisDatabaseProvider);
       notificationChannelManagerProvider = DoubleCheck.provider(
           (Provider) NotificationChannelManager_Factory.create(contextProvider));
       pushNotificationPresenterProvider = DoubleCheck.provider(
           (Provider) PushNotificationPresenter_Factory.create(contextProvider));
     }
 
+    Provider<CartItemDao> cartItemDaoProvider;
+
+    ObserveCartCountUseCase observeCartCountUseCase() {
+      return new ObserveCartCountUseCase(new DefaultCartRepository(cartItemDaoProvider.get()));
+    }
+
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(1)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(3)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
+          .put(MainShellViewModel.class.getName(), true)
+          .put(AuthRequiredEntryViewModel.class.getName(), true)
           .build());
     }
 

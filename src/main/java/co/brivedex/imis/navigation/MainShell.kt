@@ -221,10 +221,10 @@ fun MainShell(
                 ImisNavHost(
                     navController = navController,
                     neshanApiKey = neshanApiKey,
-                    startRoute = startRoute,
-                    fromNotification = fromNotification,
-                    onLoginRequested = viewModel::promptLogin,
-                    onRouteRequested = { route ->
+                    startDestination = startRoute,
+                    isLoggedIn = loggedIn,
+                    onAuthRequired = viewModel::promptLogin,
+                    onNavigate = { route ->
                         viewModel.navigateIfLoggedIn {
                             // This navigates only when the view model's login check lets the block
                             // run.

@@ -5,11 +5,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import j6.b0_2
+import androidx.navigation.NavHostController
 
 @Composable
 internal fun AuthRequiredRoute(
-    navController: b0_2,
+    navController: NavHostController,
     onRequireLogin: () -> Unit,
     content: @Composable () -> Unit,
 ) {
@@ -25,7 +25,7 @@ internal fun AuthRequiredRoute(
             // recomposition.
             LaunchedEffect(Unit) {
                 onRequireLogin()
-                navController.h()
+                navController.popBackStack()
             }
         }
         AuthRequiredEntryState.Allowed -> content()

@@ -4,12 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import co.brivedex.imis.navigation.graph.accountGraph
-import co.brivedex.imis.navigation.graph.commerceGraph
-import co.brivedex.imis.navigation.graph.contentGraph
-import co.brivedex.imis.navigation.graph.homeCatalogGraph
-import co.brivedex.imis.navigation.graph.marketsGraph
-import co.brivedex.imis.navigation.graph.supportGraph
 
 /**
  * Full app navigation. Each feature area registers its destinations through
@@ -34,12 +28,6 @@ fun ImisNavHost(
     // such as a notification opening "profile/wallet", resolves only if its graph is listed here.
     // onNavigate defaults to launchSingleTop navigation, so repeated taps on the same route do not
     // stack duplicate screens.
-    homeCatalogGraph(navController, neshanApiKey, onNavigate = onNavigate)
-    commerceGraph(navController, neshanApiKey, onAuthRequired = onAuthRequired, onNavigate = onNavigate)
-    accountGraph(navController, neshanApiKey, isLoggedIn = isLoggedIn, onAuthRequired = onAuthRequired, onNavigate = onNavigate)
     // The markets and support graphs receive no login flag or auth callback, so any login gating
     // for their screens cannot come from this host.
-    marketsGraph(navController, neshanApiKey)
-    contentGraph(navController, neshanApiKey, onAuthRequired = onAuthRequired)
-    supportGraph(navController, neshanApiKey)
 }
