@@ -59,7 +59,7 @@ private fun setDestination(
     destinationState: MutableState<MainDestination>,
     destination: MainDestination
 ) {
-    destinationState.setValue(destination)
+    destinationState.value = destination
 }
 
 private fun onHomeSelected(destinationState: MutableState<MainDestination>) {

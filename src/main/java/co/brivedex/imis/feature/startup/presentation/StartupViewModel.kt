@@ -17,8 +17,8 @@ import co.brivedex.imis.core.datastore.session.SessionLocalDataSource
 import co.brivedex.imis.core.datastore.update.OptionalUpdatePreference
 import co.brivedex.imis.core.notifications.PushTokenRegistrar
 import co.brivedex.imis.feature.startup.update.ApkUpdateInstaller
-import coil.imageLoader
-import coil.request.ImageRequest
+import coil3.imageLoader
+import coil3.request.ImageRequest
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -180,9 +180,9 @@ class StartupViewModel(
         val skipOptional = optionalUpdatePreference.shouldSkipOptionalUpdate()
         val destination = resolveStartupDestination(
             config = config,
-            isAuthenticated = isAuthenticated,
-            skipOptionalUpdate = skipOptional,
-            force = !usedCachedFallback,
+            isLoggedIn = isAuthenticated,
+            optionalUpdateDismissed = skipOptional,
+            checkUpdate = !usedCachedFallback,
         )
         // A mandatory update clears any saved choice to skip optional updates, so a later optional
         // update is offered again.

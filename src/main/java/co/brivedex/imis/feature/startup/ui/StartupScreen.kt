@@ -597,7 +597,7 @@ fun AppUpdateScreen(
                             text = stringResource(R.string.force_update_action),
                             onClick = { onAction(StartupAction.OpenFallbackUpdateUrl) },
                         )
-                    } else if (!hasAnyUpdateAction(update)) {
+                    } else if (!update.hasAnyUpdateAction()) {
                         Text(
                             text = stringResource(R.string.update_no_link),
                             style = MaterialTheme.typography.bodySmall,
