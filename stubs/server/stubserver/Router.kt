@@ -8,8 +8,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import java.net.URLDecoder
 
-/** What a handler answers: an HTTP code and a JSON body (the app's envelope, see Envelope.kt). */
-class StubResponse(val code: Int, val body: JsonElement)
+/** What a handler answers: an HTTP code, a JSON body (the app's envelope, see Envelope.kt) and extra headers. */
+class StubResponse(val code: Int, val body: JsonElement, val headers: Map<String, String> = emptyMap())
 
 typealias Handler = (StubRequest) -> StubResponse
 
@@ -34,9 +34,36 @@ class StubRequest(
         if ("json" in contentType && body.isNotEmpty()) Json.parseToJsonElement(body.decodeToString()) else null
     }
 
-    /** Form fields of a url-encoded body (multipart is not read yet). */
+    /** Form fields of a url-encoded body, or the text parts of a multipart body. */
     val form: Map<String, List<String>> by lazy {
-        if ("x-www-form-urlencoded" in contentType) parseParams(body.decodeToString()) else emptyMap()
+        if ("x-www-form-urlencoded" in contentType) parseParams(body.decodeToString())
+        else parts.filter { it.fileName == null }.groupBy({ it.name }, { it.bytes.decodeToString() })
+    }
+
+    /** One part of a multipart body; file parts have a file name. */
+    class Part(val name: String, val fileName: String?, val contentType: String?, val bytes: ByteArray)
+
+    /** The parts of a multipart/form-data body (empty for other bodies). */
+    val parts: List<Part> by lazy {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"')
+        if ("multipart/" !in contentType || boundary.isEmpty()) return@lazy emptyList()
+        // ISO-8859-1 maps bytes to chars one to one, so the split keeps binary parts intact.
+        body.toString(Charsets.ISO_8859_1).split("--$boundary").drop(1).dropLast(1).mapNotNull { raw ->
+            val head = raw.removePrefix("\r\n").substringBefore("\r\n\r\n")
+            val disposition = head.lines().firstOrNull { it.startsWith("content-disposition", true) } ?: return@mapNotNull null
+            fun attr(key: String) = Regex("(^|;)\\s*$key=\"([^\"]*)\"").find(disposition.substringAfter(':'))?.groupValues?.get(2)
+            val type = head.lines().firstOrNull { it.startsWith("content-type", true) }?.substringAfter(':')?.trim()
+            val content = raw.removePrefix("\r\n").substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            Part(attr("name") ?: return@mapNotNull null, attr("filename"), type, content.toByteArray(Charsets.ISO_8859_1))
+        }
+    }
+
+    /** The file parts of a multipart body. */
+    val files: List<Part> get() = parts.filter { it.fileName != null }
+
+    /** The request's values as one JSON object: query and form fields as strings, overlaid by a JSON object body. */
+    val fields: JsonObject by lazy {
+        JsonObject((query + form).mapValues { JsonPrimitive(it.value.first()) } + ((json as? JsonObject) ?: emptyMap()))
     }
 
     /** The token of an `Authorization: Bearer <token>` header. */
@@ -46,6 +73,9 @@ class StubRequest(
     fun param(name: String): String? =
         pathParams[name] ?: query[name]?.firstOrNull() ?: form[name]?.firstOrNull()
             ?: ((json as? JsonObject)?.get(name) as? JsonPrimitive)?.let { if (it.isString) it.content else it.toString() }
+
+    /** A named value as a whole number (JSON numbers and numeric strings alike). */
+    fun int(name: String): Int? = param(name)?.toDoubleOrNull()?.toInt()
 
     /** All values of a repeated query or form field, e.g. `ids[]`. */
     fun params(name: String): List<String> = query[name].orEmpty() + form[name].orEmpty()

@@ -26,6 +26,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     init {
         listOf<Endpoints>(
             ConfigEndpoints(state),
+            AuthEndpoints(state),
         ).forEach { it.register(router) }
     }
 
@@ -64,6 +65,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         }
         val bytes = response.body.toString().toByteArray()
         exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(response.code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

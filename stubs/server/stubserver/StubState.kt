@@ -12,6 +12,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.longOrNull
 import java.io.File
+import java.util.UUID
 
 /**
  * The server's in-memory data, read once from the seed file. Top-level arrays of the seed become
@@ -27,6 +28,48 @@ class StubState(val seed: JsonObject) {
 
     /** Bearer token -> user id; sign-in adds to it, sign-out removes. */
     val tokens: MutableMap<String, Long> = mutableMapOf()
+
+    /** When this server's data was loaded; time-limited offers count from it. */
+    val startedAt: Long = System.currentTimeMillis()
+
+    /** Refresh token -> user id. */
+    val refreshTokens: MutableMap<String, Long> = mutableMapOf()
+
+    /** Mobile -> the one-time code last sent to it and when it expires (epoch ms). */
+    val otps: MutableMap<String, Pair<String, Long>> = mutableMapOf()
+
+    /** The one-time code last sent to [mobile], as the user would read it from the SMS. */
+    fun lastOtp(mobile: String): String? = otps[mobile]?.first
+
+    /** Signs [userId] in: a new access token and refresh token. */
+    fun issueTokens(userId: Long): Pair<String, String> {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        tokens[access] = userId
+        refreshTokens[refresh] = userId
+        return access to refresh
+    }
+
+    /** A seed object other than the tables (such as `pages`); empty when the seed lacks it. */
+    fun obj(name: String): JsonObject = seed[name] as? JsonObject ?: JsonObject(emptyMap())
+
+    /** The row of [table] with this id. */
+    fun row(table: String, id: Long?): JsonObject? = table(table).firstOrNull { it.long("id") == id }
+
+    /** The next free id of [table]. */
+    fun nextId(table: String): Long = (table(table).maxOfOrNull { it.long("id") ?: 0 } ?: 0) + 1
+
+    /** Adds [row] to [table] under the next free id and returns it. */
+    fun insert(table: String, row: JsonObject): JsonObject =
+        row.with("id" to nextId(table)).also { table(table) += it }
+
+    /** Replaces the row of [table] with this id by [change] of it; null when there is no such row. */
+    fun update(table: String, id: Long?, change: (JsonObject) -> JsonObject): JsonObject? {
+        val rows = table(table)
+        val index = rows.indexOfFirst { it.long("id") == id }
+        if (index < 0) return null
+        return change(rows[index]).also { rows[index] = it }
+    }
 
     /** The rows of a table; a table the seed lacks starts empty. */
     fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { mutableListOf() }

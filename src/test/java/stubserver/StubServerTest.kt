@@ -6,8 +6,11 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,5 +37,31 @@ class StubServerTest {
             config["bottom_navigation"]!!.jsonArray.map { it.jsonObject["type"]!!.jsonPrimitive.content },
         )
         assertEquals(server.baseUrl + "media/logo.png", config["application_logo"]!!.jsonPrimitive.content)
+    }
+
+    /** POSTs [json] (GET when null) with an optional bearer token; answers the HTTP code and the envelope. */
+    private fun call(path: String, json: String? = null, token: String? = null): Pair<Int, JsonObject> {
+        val builder = Request.Builder().url(server.baseUrl + path)
+        if (json != null) builder.post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) builder.header("Authorization", "Bearer $token")
+        OkHttpClient().newCall(builder.build()).execute().use { response ->
+            return response.code to Json.parseToJsonElement(response.body!!.string()).jsonObject
+        }
+    }
+
+    @Test fun signInGivesATokenThatAuthorisesCalls() {
+        val mobile = "09123334455"
+        val register = """{"first_name":"نگار","last_name":"رضایی"}"""
+        assertEquals(401, call("auth/register", register).first)
+        assertEquals(200, call("auth/send-code", """{"mobile":"$mobile"}""").first)
+        val code = server.state.lastOtp(mobile)!!
+        val wrong = if (code == "11111") "22222" else "11111"
+        assertEquals(400, call("auth/verify-code", """{"mobile":"$mobile","code":"$wrong"}""").first)
+        val (status, envelope) = call("auth/verify-code", """{"mobile":"$mobile","code":"$code"}""")
+        assertEquals(200, status)
+        val token = envelope["results"]!!.jsonObject["access_token"]!!.jsonPrimitive.content
+        val (registered, answer) = call("auth/register", register, token)
+        assertEquals(200, registered)
+        assertEquals("نگار", answer["results"]!!.jsonObject["user"]!!.jsonObject["first_name"]!!.jsonPrimitive.content)
     }
 }
