@@ -27,6 +27,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         listOf<Endpoints>(
             ConfigEndpoints(state),
             AuthEndpoints(state),
+            HomeEndpoints(state),
+            ClubEndpoints(state),
         ).forEach { it.register(router) }
     }
 

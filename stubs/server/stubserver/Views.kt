@@ -288,3 +288,23 @@ fun JsonElement?.asList(): List<JsonElement> = when (this) {
     is JsonArray -> this
     else -> listOf(this)
 }
+
+// ─── Blog posts and gifts (shared by home and their own areas) ────────────────
+
+/** A blog post as BlogPostDto shows it; [detail] adds the body and similar posts. */
+fun StubState.postJson(post: JsonObject, request: StubRequest, detail: Boolean = false): JsonObject {
+    val categories = post.ids("category_ids").mapNotNull { row("blog_categories", it) }.map { mapOf("id" to it["id"], "name" to it["name"]) }
+    val similar = if (!detail) null else table("blog_posts")
+        .filter { it != post && it.ids("category_ids").any(post.ids("category_ids")::contains) }.take(6).map { postJson(it, request) }
+    return post.with(
+        "index_image" to request.url(post.str("index_image")), "categories" to categories,
+        "published_at_h" to shamsi(post.str("published_at"))?.substringBefore(' '),
+        "content_html" to if (detail) post["content_html"] else null, "similar" to similar,
+    )
+}
+
+/** A gift of the club catalogue as GiftDto shows it. */
+fun StubState.giftJson(gift: JsonObject, request: StubRequest): JsonObject {
+    val group = row("gift_groups", gift.long("group_id"))
+    return gift.with("image" to request.url(gift.str("image")), "credit" to gift["credit_required"], "group" to group)
+}
