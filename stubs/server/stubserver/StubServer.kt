@@ -29,6 +29,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             AuthEndpoints(state),
             HomeEndpoints(state),
             ClubEndpoints(state),
+            CatalogEndpoints(state),
+            MarketEndpoints(state),
         ).forEach { it.register(router) }
     }
 
