@@ -31,6 +31,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             ClubEndpoints(state),
             CatalogEndpoints(state),
             MarketEndpoints(state),
+            ProductDetailEndpoints(state),
         ).forEach { it.register(router) }
     }
 
