@@ -32,6 +32,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             CatalogEndpoints(state),
             MarketEndpoints(state),
             ProductDetailEndpoints(state),
+            FavoritesEndpoints(state),
+            GiftsEndpoints(state),
         ).forEach { it.register(router) }
     }
 
