@@ -50,3 +50,6 @@ fun maintenance(message: String?): StubResponse = fail(600, message ?: "سرور
 /** Runs [block] with the signed-in user of the request's bearer token, or answers 401. */
 fun StubState.requireUser(request: StubRequest, block: (JsonObject) -> StubResponse): StubResponse =
     userOf(request)?.let(block) ?: unauthorized()
+
+/** Thrown by a handler's helpers to answer at once with [response]; the server sends it as the answer. */
+class Answer(val response: StubResponse) : RuntimeException(null, null, false, false)

@@ -34,6 +34,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             ProductDetailEndpoints(state),
             FavoritesEndpoints(state),
             GiftsEndpoints(state),
+            CartEndpoints(state),
         ).forEach { it.register(router) }
     }
 
@@ -66,6 +67,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
                 found == null -> notFound("No route: $method /$path")
                 else -> found.first(StubRequest(exchange, found.second, baseUrl))
             }
+        } catch (e: Answer) {
+            e.response
         } catch (e: Exception) {
             e.printStackTrace()
             fail(500, "Stub server error: $e")
