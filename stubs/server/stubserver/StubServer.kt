@@ -26,6 +26,15 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     init {
         listOf<Endpoints>(
             ConfigEndpoints(state),
+            AuthEndpoints(state),
+            HomeEndpoints(state),
+            ClubEndpoints(state),
+            CatalogEndpoints(state),
+            MarketEndpoints(state),
+            ProductDetailEndpoints(state),
+            FavoritesEndpoints(state),
+            GiftsEndpoints(state),
+            CartEndpoints(state),
         ).forEach { it.register(router) }
     }
 
@@ -58,12 +67,15 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
                 found == null -> notFound("No route: $method /$path")
                 else -> found.first(StubRequest(exchange, found.second, baseUrl))
             }
+        } catch (e: Answer) {
+            e.response
         } catch (e: Exception) {
             e.printStackTrace()
             fail(500, "Stub server error: $e")
         }
         val bytes = response.body.toString().toByteArray()
         exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(response.code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
