@@ -1,8 +1,7 @@
 package co.brivedex.imis.core.model.product;
 
-import fb.f9_2;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Unknown serves as the catch-all value for override kinds this list does not name.
@@ -14,7 +13,7 @@ public enum PriceOverrideType {
     PreorderAvailable,
     Unknown;
 
-    private static final EnumEntries<PriceOverrideType> entries = f9_2.a(values());
+    private static final EnumEntries<PriceOverrideType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PriceOverrideType> getEntries() {
         return entries;
