@@ -1,6 +1,9 @@
 package co.brivedex.imis.testing
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Canvas
 import android.view.View
 import android.view.WindowManagerGlobal
@@ -11,6 +14,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import co.brivedex.imis.MainActivity
 import co.brivedex.imis.core.designsystem.theme.ImisTheme
@@ -18,6 +22,8 @@ import co.brivedex.imis.navigation.MainShell
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
 /** Starts the stub API server on 127.0.0.1 and points the app's base URL at it. */
@@ -28,6 +34,11 @@ class StubServerRule : ExternalResource() {
         server = StubServer()
         server.start()
         System.setProperty("imis.api.baseUrl", server.baseUrl)
+        // Robolectric's default network has no internet capability; the app's connectivity check needs it.
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     override fun after() {
