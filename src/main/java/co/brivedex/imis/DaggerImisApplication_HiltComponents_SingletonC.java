@@ -61,7 +61,9 @@ import co.brivedex.imis.di.AppNetworkConfigModule_ProvideFirebaseConfigFactory;
 import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNeshanMapApiKeyFactory;
 import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory;
 import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNetworkConfigFactory;
+import co.brivedex.imis.feature.cart.data.remote.CartApi;
 import co.brivedex.imis.feature.cart.data.repository.DefaultCartRepository;
+import co.brivedex.imis.feature.cart.domain.repository.CartRepository;
 import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartCountUseCase;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_Factory;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules;
@@ -522,8 +524,18 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     Provider<CartItemDao> cartItemDaoProvider;
 
+    /** The cart (Room rows, priced by the server), shared by every feature that adds to it. */
+    Provider<CartRepository> cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
+      @Override
+      public CartRepository get() {
+        return new DefaultCartRepository(cartItemDaoProvider.get(),
+            ((retrofit2.Retrofit) retrofitProvider.get()).create(CartApi.class), safeApiCallerProvider.get(),
+            (kotlinx.serialization.json.Json) jsonProvider.get());
+      }
+    });
+
     ObserveCartCountUseCase observeCartCountUseCase() {
-      return new ObserveCartCountUseCase(new DefaultCartRepository(cartItemDaoProvider.get()));
+      return new ObserveCartCountUseCase(cartRepositoryProvider.get());
     }
 
     Map<Class<?>, Boolean> viewModelKeys() {
