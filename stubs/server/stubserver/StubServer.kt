@@ -35,6 +35,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             FavoritesEndpoints(state),
             GiftsEndpoints(state),
             CartEndpoints(state),
+            OrdersEndpoints(state),
         ).forEach { it.register(router) }
     }
 
