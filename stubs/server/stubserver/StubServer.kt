@@ -36,6 +36,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             GiftsEndpoints(state),
             CartEndpoints(state),
             OrdersEndpoints(state),
+            PaymentEndpoints(state),
+            WalletEndpoints(state),
         ).forEach { it.register(router) }
     }
 
