@@ -38,6 +38,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             OrdersEndpoints(state),
             PaymentEndpoints(state),
             WalletEndpoints(state),
+            AddressEndpoints(state),
+            ProfileEndpoints(state),
         ).forEach { it.register(router) }
     }
 
