@@ -5,7 +5,7 @@ import org.maplibre.android.plugins.annotation.Symbol
 /**
  * A map symbol together with the title and coordinates it was created for.
  */
-private data class BoundMarker(
+internal data class BoundMarker(
     val symbol: Symbol,
     val title: String,
     val lat: Double,

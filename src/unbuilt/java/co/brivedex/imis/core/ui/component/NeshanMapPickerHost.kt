@@ -11,7 +11,7 @@ import org.maplibre.android.maps.Style
 import org.maplibre.android.plugins.annotation.Symbol
 import org.maplibre.android.plugins.annotation.SymbolManager
 
-private class NeshanMapPickerHost(context: Context) : FrameLayout(context) {
+internal class NeshanMapPickerHost(context: Context) : FrameLayout(context) {
     val mapView: MapView = MapView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
     private var map: MapLibreMap? = null
     private var symbolManager: SymbolManager? = null
