@@ -1,0 +1,10 @@
+// Stand-in for the MapLibre Android SDK (org.maplibre.gl:android-sdk) and its annotation plugin:
+// its native renderer can't run under Robolectric, this app's host. Only the members the app calls are
+// here, doing the plain work in memory; no native code, no network, nothing is drawn.
+package org.maplibre.android.camera;
+
+import org.maplibre.android.maps.MapLibreMap;
+
+public interface CameraUpdate {
+    CameraPosition getCameraPosition(MapLibreMap mapLibreMap);
+}
