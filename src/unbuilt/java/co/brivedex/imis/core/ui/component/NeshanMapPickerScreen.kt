@@ -95,7 +95,7 @@ fun NeshanMapPickerScreen(
         val target = myLocationTarget ?: return@LaunchedEffect
         pickedLat = target.first
         pickedLng = target.second
-        host?.setPoint(target.first, target.second, centerCamera = true)
+        host?.setPoint(target.first, target.second, animate = true)
     }
 
     Scaffold(
@@ -151,9 +151,9 @@ fun NeshanMapPickerScreen(
                             pickedLat = lat
                             pickedLng = lng
                         }
-                        // centerCamera is false here, unlike the my-location jump, which recenters
-                        // the camera.
-                        created.setPoint(initialLat, initialLng, centerCamera = false)
+                        // animate is false here, unlike the my-location jump, which animates
+                        // the camera there.
+                        created.setPoint(initialLat, initialLng, animate = false)
                     }
                 },
                 update = { mapHost ->
