@@ -54,7 +54,7 @@ object BrandColors {
         if (isDark) {
             return lerp(brandColor, lightSurface, 0.72f)
         }
-        return lerp(brandColor, Color.Black, 0.62f)
+        return lerp(brandColor, Color.DarkGray, 0.62f)
     }
 
     /**
