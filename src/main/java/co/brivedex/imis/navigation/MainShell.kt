@@ -252,7 +252,7 @@ fun MainShell(
                     launchSingleTop = true
                 }
             },
-            onCancel = viewModel::dismissLoginSheet,
+            onDismiss = viewModel::dismissLoginSheet,
         )
     }
 }

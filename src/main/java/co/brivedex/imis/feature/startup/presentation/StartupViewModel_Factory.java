@@ -10,44 +10,44 @@ import co.brivedex.imis.core.datastore.update.OptionalUpdatePreference;
 import co.brivedex.imis.core.notifications.PushTokenRegistrar;
 import co.brivedex.imis.feature.startup.update.ApkUpdateInstaller;
 
-import di.DaggerProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a StartupViewModel from eight providers, creating a new instance on each get() call.
  */
-public final class StartupViewModel_Factory implements DaggerProvider<StartupViewModel> {
+public final class StartupViewModel_Factory implements Provider<StartupViewModel> {
   /**
    * Supplies the Context passed as appContext; what kind of Context arrives depends on the
    * provider's binding.
    */
-  private final DaggerProvider<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final DaggerProvider<GetCachedAppConfigUseCase> getCachedAppConfigProvider;
+  private final Provider<GetCachedAppConfigUseCase> getCachedAppConfigProvider;
 
-  private final DaggerProvider<RefreshAppConfigUseCase> refreshAppConfigProvider;
+  private final Provider<RefreshAppConfigUseCase> refreshAppConfigProvider;
 
-  private final DaggerProvider<ResolveStartupDestinationUseCase> resolveStartupDestinationProvider;
+  private final Provider<ResolveStartupDestinationUseCase> resolveStartupDestinationProvider;
 
-  private final DaggerProvider<SessionLocalDataSource> sessionLocalDataSourceProvider;
+  private final Provider<SessionLocalDataSource> sessionLocalDataSourceProvider;
 
-  private final DaggerProvider<OptionalUpdatePreference> optionalUpdatePreferenceProvider;
+  private final Provider<OptionalUpdatePreference> optionalUpdatePreferenceProvider;
 
-  private final DaggerProvider<ApkUpdateInstaller> apkUpdateInstallerProvider;
+  private final Provider<ApkUpdateInstaller> apkUpdateInstallerProvider;
 
-  private final DaggerProvider<PushTokenRegistrar> pushTokenRegistrarProvider;
+  private final Provider<PushTokenRegistrar> pushTokenRegistrarProvider;
 
   /**
    * Private so that construction goes through create(); the providers are stored as given, without
    * null checks.
    */
-  private StartupViewModel_Factory(DaggerProvider<Context> appContextProvider,
-      DaggerProvider<GetCachedAppConfigUseCase> getCachedAppConfigProvider,
-      DaggerProvider<RefreshAppConfigUseCase> refreshAppConfigProvider,
-      DaggerProvider<ResolveStartupDestinationUseCase> resolveStartupDestinationProvider,
-      DaggerProvider<SessionLocalDataSource> sessionLocalDataSourceProvider,
-      DaggerProvider<OptionalUpdatePreference> optionalUpdatePreferenceProvider,
-      DaggerProvider<ApkUpdateInstaller> apkUpdateInstallerProvider,
-      DaggerProvider<PushTokenRegistrar> pushTokenRegistrarProvider) {
+  private StartupViewModel_Factory(Provider<Context> appContextProvider,
+      Provider<GetCachedAppConfigUseCase> getCachedAppConfigProvider,
+      Provider<RefreshAppConfigUseCase> refreshAppConfigProvider,
+      Provider<ResolveStartupDestinationUseCase> resolveStartupDestinationProvider,
+      Provider<SessionLocalDataSource> sessionLocalDataSourceProvider,
+      Provider<OptionalUpdatePreference> optionalUpdatePreferenceProvider,
+      Provider<ApkUpdateInstaller> apkUpdateInstallerProvider,
+      Provider<PushTokenRegistrar> pushTokenRegistrarProvider) {
     this.appContextProvider = appContextProvider;
     this.getCachedAppConfigProvider = getCachedAppConfigProvider;
     this.refreshAppConfigProvider = refreshAppConfigProvider;
@@ -71,14 +71,14 @@ public final class StartupViewModel_Factory implements DaggerProvider<StartupVie
    * Static wiring entry point; it only stores the providers and defers all resolution to get().
    */
   public static StartupViewModel_Factory create(
-      DaggerProvider<Context> appContextProvider,
-      DaggerProvider<GetCachedAppConfigUseCase> getCachedAppConfigProvider,
-      DaggerProvider<RefreshAppConfigUseCase> refreshAppConfigProvider,
-      DaggerProvider<ResolveStartupDestinationUseCase> resolveStartupDestinationProvider,
-      DaggerProvider<SessionLocalDataSource> sessionLocalDataSourceProvider,
-      DaggerProvider<OptionalUpdatePreference> optionalUpdatePreferenceProvider,
-      DaggerProvider<ApkUpdateInstaller> apkUpdateInstallerProvider,
-      DaggerProvider<PushTokenRegistrar> pushTokenRegistrarProvider) {
+      Provider<Context> appContextProvider,
+      Provider<GetCachedAppConfigUseCase> getCachedAppConfigProvider,
+      Provider<RefreshAppConfigUseCase> refreshAppConfigProvider,
+      Provider<ResolveStartupDestinationUseCase> resolveStartupDestinationProvider,
+      Provider<SessionLocalDataSource> sessionLocalDataSourceProvider,
+      Provider<OptionalUpdatePreference> optionalUpdatePreferenceProvider,
+      Provider<ApkUpdateInstaller> apkUpdateInstallerProvider,
+      Provider<PushTokenRegistrar> pushTokenRegistrarProvider) {
     return new StartupViewModel_Factory(appContextProvider, getCachedAppConfigProvider, refreshAppConfigProvider, resolveStartupDestinationProvider, sessionLocalDataSourceProvider, optionalUpdatePreferenceProvider, apkUpdateInstallerProvider, pushTokenRegistrarProvider);
   }
 
