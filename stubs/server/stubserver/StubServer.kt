@@ -40,6 +40,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             WalletEndpoints(state),
             AddressEndpoints(state),
             ProfileEndpoints(state),
+            PreorderEndpoints(state),
         ).forEach { it.register(router) }
     }
 
