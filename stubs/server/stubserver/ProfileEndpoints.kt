@@ -11,9 +11,6 @@ package stubserver
  * - POST users/reagents {page, per_page=10}: the users who signed up with the caller's referral code.
  */
 class ProfileEndpoints(private val state: StubState) : Endpoints {
-    /** Uploaded avatars by path, kept for the server's life. */
-    val uploads: MutableMap<String, ByteArray> = mutableMapOf()
-
     override fun register(router: Router) {
         router.get("users/profile/{id}", ::profile)
         router.post("users/update", ::update)
@@ -57,8 +54,8 @@ class ProfileEndpoints(private val state: StubState) : Endpoints {
     private fun photo(request: StubRequest) = state.requireUser(request) { user ->
         val part = request.files.firstOrNull() ?: return@requireUser invalid(mapOf("avatar" to listOf("تصویری فرستاده نشد")))
         if (part.contentType?.startsWith("image/") == false) return@requireUser invalid(mapOf("avatar" to listOf("فایل باید تصویر باشد")))
-        val path = "media/avatars/${user.long("id")}-${uploads.size + 1}.jpg"
-        uploads[path] = part.bytes
+        val path = "media/avatars/${user.long("id")}-${state.uploads.size + 1}.jpg"
+        state.uploads[path] = part.bytes
         state.update("users", user.long("id")) { it.with("avatar" to path) }
         ok(mapOf("avatar" to request.url(path)), userMessage = "تصویر پروفایل به‌روز شد")
     }

@@ -8,8 +8,11 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import java.net.URLDecoder
 
-/** What a handler answers: an HTTP code, a JSON body (the app's envelope, see Envelope.kt) and extra headers. */
-class StubResponse(val code: Int, val body: JsonElement, val headers: Map<String, String> = emptyMap())
+/**
+ * What a handler answers: an HTTP code, a JSON body (the app's envelope, see Envelope.kt) and extra headers;
+ * a file answer carries its [raw] bytes instead of the JSON.
+ */
+class StubResponse(val code: Int, val body: JsonElement, val headers: Map<String, String> = emptyMap(), val raw: ByteArray? = null)
 
 typealias Handler = (StubRequest) -> StubResponse
 

@@ -26,6 +26,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     init {
         listOf<Endpoints>(
             ConfigEndpoints(state),
+            MediaEndpoints(state),
             AuthEndpoints(state),
             HomeEndpoints(state),
             ClubEndpoints(state),
@@ -41,6 +42,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             AddressEndpoints(state),
             ProfileEndpoints(state),
             PreorderEndpoints(state),
+            BlogEndpoints(state),
+            SupportEndpoints(state),
         ).forEach { it.register(router) }
     }
 
@@ -79,8 +82,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             e.printStackTrace()
             fail(500, "Stub server error: $e")
         }
-        val bytes = response.body.toString().toByteArray()
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        val bytes = response.raw ?: response.body.toString().toByteArray()
+        exchange.responseHeaders.set("Content-Type", if (response.raw != null) "application/octet-stream" else "application/json; charset=utf-8")
         response.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(response.code, bytes.size.toLong())
         exchange.responseBody.write(bytes)

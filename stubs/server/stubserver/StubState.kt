@@ -29,6 +29,9 @@ class StubState(val seed: JsonObject) {
     /** Bearer token -> user id; sign-in adds to it, sign-out removes. */
     val tokens: MutableMap<String, Long> = mutableMapOf()
 
+    /** Files uploaded to this server (avatars, chat and contact attachments) by path, served under media/. */
+    val uploads: MutableMap<String, ByteArray> = mutableMapOf()
+
     /** When this server's data was loaded; time-limited offers count from it. */
     val startedAt: Long = System.currentTimeMillis()
 
