@@ -44,6 +44,9 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             PreorderEndpoints(state),
             BlogEndpoints(state),
             SupportEndpoints(state),
+            SurveyEndpoints(state),
+            NotificationEndpoints(state),
+            PushTokenEndpoints(state),
         ).forEach { it.register(router) }
     }
 
