@@ -51,8 +51,7 @@ class StubServerTest {
 
     @Test fun signInGivesATokenThatAuthorisesCalls() {
         val mobile = "09123334455"
-        val register = """{"first_name":"نگار","last_name":"رضایی"}"""
-        assertEquals(401, call("auth/register", register).first)
+        assertEquals(401, call("users/profile/0").first)
         assertEquals(200, call("auth/send-code", """{"mobile":"$mobile"}""").first)
         val code = server.state.lastOtp(mobile)!!
         val wrong = if (code == "11111") "22222" else "11111"
@@ -60,8 +59,20 @@ class StubServerTest {
         val (status, envelope) = call("auth/verify-code", """{"mobile":"$mobile","code":"$code"}""")
         assertEquals(200, status)
         val token = envelope["results"]!!.jsonObject["access_token"]!!.jsonPrimitive.content
-        val (registered, answer) = call("auth/register", register, token)
-        assertEquals(200, registered)
-        assertEquals("نگار", answer["results"]!!.jsonObject["user"]!!.jsonObject["first_name"]!!.jsonPrimitive.content)
+        val (profileStatus, profile) = call("users/profile/0", token = token)
+        assertEquals(200, profileStatus)
+        assertEquals(mobile, profile["results"]!!.jsonObject["user"]!!.jsonObject["mobile"]!!.jsonPrimitive.content)
+    }
+
+    @Test fun productSearchFiltersByCategoryTreeAndPages() {
+        // Category 3 (snacks) holds its subcategories 31 and 32: four products, three a page.
+        val filter = """{"basic_filters":{"product_group_id":{"checked":1,"type":"multi","values":[3],"mode":"specific"}},"per_page":3"""
+        val first = call("shop/products/search", "$filter,\"page\":1}").second["results"]!!.jsonObject
+        val second = call("shop/products/search", "$filter,\"page\":2}").second["results"]!!.jsonObject
+        val products = (first["products"]!!.jsonArray + second["products"]!!.jsonArray).map { it.jsonObject }
+        assertEquals(listOf(3, 1), listOf(first, second).map { it["products"]!!.jsonArray.size })
+        assertEquals(2, first["paginate_for_products"]!!.jsonObject["last_page"]!!.jsonPrimitive.int)
+        assertEquals(setOf(31, 32), products.map { it["category_id"]!!.jsonPrimitive.int }.toSet())
+        assertEquals(4, products.map { it["id"] }.toSet().size)
     }
 }
