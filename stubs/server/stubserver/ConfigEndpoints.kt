@@ -28,7 +28,8 @@ class ConfigEndpoints(private val state: StubState) : Endpoints {
                 "is_registered" to (user != null && !user.str("first_name").isNullOrBlank()),
                 "order_count" to countOf("orders"),
                 "unread_notifications_count" to countOf("notifications") { it.bool("is_read") != true },
-                "available_gifts_count" to countOf("user_gifts") { it.bool("is_used") != true },
+                // The club gifts the user's credit reaches.
+                "available_gifts_count" to if (user == null) 0 else state.table("gifts").count { (it.long("credit_required") ?: 0) <= (user.long("credit") ?: 0) },
                 "total_credit" to (user?.double("credit") ?: 0.0),
             ),
         )

@@ -35,7 +35,7 @@ class HomeEndpoints(private val state: StubState) : Endpoints {
                 .map { it.with("cover" to request.url(it.str("cover"))) }
             "brands" -> state.table("brands").map { b ->
                 b.with(
-                    "logo" to request.url(b.str("logo")), "cover" to request.url(b.str("logo")),
+                    "logo" to request.url(b.str("logo")), "cover" to request.url(b.str("cover")),
                     "products_count" to products.count { it.long("brand_id") == b.long("id") },
                 )
             }

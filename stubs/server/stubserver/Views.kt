@@ -137,7 +137,7 @@ fun priceOf(product: JsonObject, variety: JsonObject? = null): Price {
 /** The `full_price` block of a product or variety. */
 fun fullPrice(product: JsonObject, variety: JsonObject? = null): JsonObject {
     val p = priceOf(product, variety)
-    val inBox = product.long("count_in_box")?.takeIf { it > 0 } ?: 1
+    val inBox = product.long("count_in_box")?.takeIf { it > 0 }
     return toJson(
         mapOf(
             "price" to p.base, "base_price" to p.base, "sale_price" to p.base,
@@ -145,7 +145,7 @@ fun fullPrice(product: JsonObject, variety: JsonObject? = null): JsonObject {
             "discount_percent" to (product.double("discount_percent") ?: 0.0),
             "sale_price_with_discount" to p.base - p.discount, "tax" to p.tax,
             "sale_price_with_tax_and_discount" to p.final, "final_price" to p.final,
-            "box_price" to p.base * inBox, "box_price_with_tax_and_discount" to p.final * inBox,
+            "box_price" to inBox?.let { p.base * it }, "box_price_with_tax_and_discount" to inBox?.let { p.final * it },
             "volumetric_discount_threshold" to product["volumetric_discount_threshold"],
         ),
     ) as JsonObject
