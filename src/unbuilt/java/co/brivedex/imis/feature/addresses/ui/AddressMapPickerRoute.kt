@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import co.brivedex.imis.core.ui.component.NeshanMapPickerScreen
-import co.brivedex.imis.core.ui.component.localNeshanEnabled
+import co.brivedex.imis.core.ui.component.LocalNeshanEnabled
 import co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel
 
 private const val DEFAULT_LAT = 35.6892
@@ -21,7 +21,7 @@ fun AddressMapPickerRoute(
     model: AddressMapPickerViewModel = hiltViewModel(),
 ) {
     // Without the map the picker cannot be shown, so leave the screen right away.
-    if (!localNeshanEnabled.current) {
+    if (!LocalNeshanEnabled.current) {
         // Navigation runs from an effect, not during composition; keying on Unit fires it once
         // rather than on every recomposition.
         LaunchedEffect(Unit) { onNavigateBack() }
@@ -49,11 +49,11 @@ fun AddressMapPickerRoute(
     val effectiveLng = if (isDefaultArg && myLoc != null) myLoc.second else longitude
 
     NeshanMapPickerScreen(
-        latitude = effectiveLat,
-        longitude = effectiveLng,
+        initialLat = effectiveLat,
+        initialLng = effectiveLng,
         onLocationPicked = onLocationPicked,
         onNavigateBack = onNavigateBack,
-        onLocateMeClicked = { model.locateMe() },
-        myLocation = myLoc,
+        onMyLocation = { model.locateMe() },
+        myLocationTarget = myLoc,
     )
 }
