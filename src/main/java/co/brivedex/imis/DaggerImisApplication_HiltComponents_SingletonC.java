@@ -391,12 +391,79 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
+              .putAll(accountViewModels())
               .build());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    /**
+     * Sign-in, profile, addresses, wallet and gifts: their view models under the keys of their
+     * HiltModules, or their class names where none were generated (AuthViewModel and WalletViewModel
+     * are created directly).
+     */
+    private Map<String, javax.inject.Provider<ViewModel>> accountViewModels() {
+      SingletonCImpl.Account a = s.account;
+      Provider getProfile = co.brivedex.imis.feature.profile.domain.usecase.GetProfileUseCase_Factory.create(a.profileRepositoryProvider);
+      Provider updateProfile = co.brivedex.imis.feature.profile.domain.usecase.UpdateProfileUseCase_Factory.create(a.profileRepositoryProvider);
+      Provider getAddresses = co.brivedex.imis.feature.addresses.domain.usecase.GetAddressesUseCase_Factory.create(a.addressRepositoryProvider);
+      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(9)
+          .put(co.brivedex.imis.feature.auth.presentation.AuthViewModel.class.getName(), new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+              co.brivedex.imis.feature.auth.domain.repository.AuthRepository auth = a.authRepositoryProvider.get();
+              return new co.brivedex.imis.feature.auth.presentation.AuthViewModel(s.contextProvider.get(),
+                  new co.brivedex.imis.feature.auth.domain.usecase.SendOtpUseCase(auth),
+                  new co.brivedex.imis.feature.auth.domain.usecase.VerifyOtpUseCase(auth),
+                  new co.brivedex.imis.feature.auth.domain.usecase.RegisterUseCase(auth));
+            }
+          })
+          .put(co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.ProfileViewModel_Factory.create(getProfile, updateProfile,
+                  co.brivedex.imis.feature.profile.domain.usecase.UpdatePhotoUseCase_Factory.create(a.profileRepositoryProvider),
+                  a.logoutUseCaseProvider, s.sessionLocalDataSourceProvider,
+                  ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)))
+          .put(co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_Factory.create(getProfile, updateProfile,
+                  co.brivedex.imis.feature.profile.domain.usecase.GetProvincesUseCase_Factory.create(a.profileRepositoryProvider),
+                  co.brivedex.imis.feature.profile.domain.usecase.GetCitiesUseCase_Factory.create(a.profileRepositoryProvider)))
+          .put(co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_Factory.create(a.profileRepositoryProvider,
+                  a.profileApiProvider, s.safeApiCallerProvider, s.networkConfigProvider))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_Factory.create(getAddresses,
+                  co.brivedex.imis.feature.addresses.domain.usecase.DeleteAddressUseCase_Factory.create(a.addressRepositoryProvider)))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_Factory.create(s.contextProvider, getAddresses,
+                  co.brivedex.imis.feature.addresses.domain.usecase.GetProvincesUseCase_Factory.create(a.addressRepositoryProvider),
+                  co.brivedex.imis.feature.addresses.domain.usecase.GetCitiesUseCase_Factory.create(a.addressRepositoryProvider),
+                  co.brivedex.imis.feature.addresses.domain.usecase.SaveAddressUseCase_Factory.create(a.addressRepositoryProvider),
+                  a.deviceLocationProvider, a.neshanMapServiceProvider, AppNetworkConfigModule_ProvideNeshanMapApiKeyFactory.create(),
+                  AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory.create()))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_Factory.create(a.deviceLocationProvider))
+          .put(co.brivedex.imis.feature.wallet.presentation.WalletViewModel.class.getName(), new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+              co.brivedex.imis.feature.wallet.domain.repository.WalletRepository wallet =
+                  (co.brivedex.imis.feature.wallet.domain.repository.WalletRepository) a.walletRepositoryProvider.get();
+              return new co.brivedex.imis.feature.wallet.presentation.WalletViewModel(
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletInfoUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletTransactionsUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletBanksUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.ChargeWalletUseCase(wallet),
+                  ObserveAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()),
+                  AppNetworkConfigModule_ProvideDeepLinkSchemeFactory.provideDeepLinkScheme());
+            }
+          })
+          .put(co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_Factory.create(
+                  co.brivedex.imis.feature.gifts.domain.usecase.GetGiftsUseCase_Factory.create(a.giftsRepositoryProvider),
+                  co.brivedex.imis.feature.gifts.domain.usecase.GetGiftGroupsUseCase_Factory.create(a.giftsRepositoryProvider)))
+          .build();
     }
   }
 
@@ -514,12 +581,77 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           PushTokenNetworkModule_ProvidePushTokenApiFactory.create(retrofitProvider),
           PreferencesPushTokenLocalDataSource_Factory.create(dataStoreProvider), sessionLocalDataSourceProvider,
           connectivityCheckerProvider, dispatcherProvider));
-      Provider imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
+      imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
       cartItemDaoProvider = DatabaseModule_ProvideCartItemDaoFactory.create(imisDatabaseProvider);
       notificationChannelManagerProvider = DoubleCheck.provider(
           (Provider) NotificationChannelManager_Factory.create(contextProvider));
       pushNotificationPresenterProvider = DoubleCheck.provider(
           (Provider) PushNotificationPresenter_Factory.create(contextProvider));
+      account = new Account();
+    }
+
+    Provider imisDatabaseProvider;
+
+    Account account;
+
+    /**
+     * Sign-in, profile, addresses, wallet and gifts: their APIs and repositories, one of each (the
+     * *Module classes bind each Default* repository to its interface), and the device location and
+     * Neshan services the address form uses.
+     */
+    final class Account {
+      final Provider<co.brivedex.imis.feature.auth.domain.repository.AuthRepository> authRepositoryProvider =
+          DoubleCheck.provider(new Provider<co.brivedex.imis.feature.auth.domain.repository.AuthRepository>() {
+            @Override
+            public co.brivedex.imis.feature.auth.domain.repository.AuthRepository get() {
+              return new co.brivedex.imis.feature.auth.data.repository.DefaultAuthRepository(
+                  co.brivedex.imis.feature.auth.data.di.AuthNetworkModule_ProvideAuthApiFactory.provideAuthApi((retrofit2.Retrofit) retrofitProvider.get()),
+                  safeApiCallerProvider.get(), sessionLocalDataSourceProvider.get());
+            }
+          });
+
+      final Provider<co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase> logoutUseCaseProvider =
+          new Provider<co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase>() {
+            @Override
+            public co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase get() {
+              return new co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase(authRepositoryProvider.get());
+            }
+          };
+
+      final Provider profileApiProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.profile.data.di.ProfileNetworkModule_ProvideProfileApiFactory.create(retrofitProvider));
+
+      final Provider profileRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.profile.data.repository.DefaultProfileRepository_Factory.create(profileApiProvider,
+              safeApiCallerProvider, sessionLocalDataSourceProvider));
+
+      final Provider addressRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.addresses.data.repository.DefaultAddressRepository_Factory.create(
+              co.brivedex.imis.feature.addresses.data.di.AddressNetworkModule_ProvideAddressApiFactory.create(retrofitProvider),
+              co.brivedex.imis.core.database.di.DatabaseModule_ProvideAddressDaoFactory.create(imisDatabaseProvider),
+              safeApiCallerProvider));
+
+      final Provider deviceLocationProvider = DoubleCheck.provider(
+          co.brivedex.imis.core.location.di.LocationModule_ProvideDeviceLocationProviderFactory.create(contextProvider));
+
+      final Provider neshanMapServiceProvider = DoubleCheck.provider(
+          co.brivedex.imis.core.location.di.LocationModule_ProvideNeshanMapServiceFactory.create(
+              co.brivedex.imis.core.location.di.LocationModule_ProvideNeshanOkHttpClientFactory.create(
+                  AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory.create())));
+
+      final Provider walletRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.wallet.data.repository.DefaultWalletRepository_Factory.create(
+              co.brivedex.imis.feature.wallet.data.di.WalletNetworkModule_ProvideWalletApiFactory.create(retrofitProvider),
+              safeApiCallerProvider,
+              ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+              networkErrorMapperProvider));
+
+      final Provider giftsRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.gifts.data.repository.DefaultGiftsRepository_Factory.create(
+              co.brivedex.imis.feature.gifts.data.di.GiftsNetworkModule_ProvideGiftsApiFactory.create(retrofitProvider),
+              safeApiCallerProvider,
+              ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+              networkErrorMapperProvider));
     }
 
     Provider<CartItemDao> cartItemDaoProvider;
@@ -544,7 +676,30 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
           .put(AuthRequiredEntryViewModel.class.getName(), true)
+          .putAll(accountViewModelKeys())
           .build());
+    }
+
+    /** The keys of the account features' view models (see ViewModelCImpl.accountViewModels). */
+    Map<String, Boolean> accountViewModelKeys() {
+      return MapBuilder.<String, Boolean>newMapBuilder(9)
+          .put(co.brivedex.imis.feature.auth.presentation.AuthViewModel.class.getName(), true)
+          .put(co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.wallet.presentation.WalletViewModel.class.getName(), true)
+          .put(co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules.KeyModule.provide())
+          .build();
     }
 
     DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {

@@ -55,7 +55,8 @@ private const val NESHAN_BASE_URL = "https://api.neshan.org/v5/"
 
         val json = Json { createJsonConfig() }
         return Retrofit.Builder()
-            .baseUrl(NESHAN_BASE_URL)
+            // The system property imis.neshan.baseUrl, when set, replaces the base URL (runs and tests on a local server).
+            .baseUrl(System.getProperty("imis.neshan.baseUrl", NESHAN_BASE_URL))
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()

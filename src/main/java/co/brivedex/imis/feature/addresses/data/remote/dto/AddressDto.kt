@@ -6,7 +6,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * A saved address; the city carries its province. Coordinates may come as numbers or strings.
+ * A saved address; the province comes beside the city or inside it. Coordinates may come as numbers
+ * or strings.
  */
 @Serializable
 data class AddressDto(
@@ -17,6 +18,7 @@ data class AddressDto(
     @SerialName("receiver_name") val receiverName: String? = null,
     @SerialName("postal_code") val postalCode: String? = null,
     val city: AddressCityDto? = null,
+    val province: RegionDto? = null,
     @Serializable(with = LenientNullableDoubleSerializer::class)
     val lat: Double? = null,
     @Serializable(with = LenientNullableDoubleSerializer::class)

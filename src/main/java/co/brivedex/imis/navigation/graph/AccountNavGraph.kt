@@ -17,21 +17,21 @@ import co.brivedex.imis.feature.wallet.ui.WalletRoute
 import co.brivedex.imis.navigation.AuthRequiredRoute
 
 /**
- * Routes that need a signed-in user go through navigateRequiringAuth; by default it only navigates
+ * Routes that need a signed-in user go through onNavigate; by default it only navigates
  * with launchSingleTop, so a repeated tap does not stack duplicate screens.
  */
 internal fun NavGraphBuilder.accountGraph(
     navController: NavHostController,
     neshanApiKey: String,
-    authRequired: Boolean = false,
-    onRequireLogin: () -> Unit = {},
-    navigateRequiringAuth: (String) -> Unit = { route ->
+    isLoggedIn: Boolean = false,
+    onAuthRequired: () -> Unit = {},
+    onNavigate: (String) -> Unit = { route ->
         navController.navigate(route) { launchSingleTop = true }
     },
 ) {
     composable("auth/login") {
-        // True only when the login screen has nothing behind it on the back stack
-        val isLoginRedirect = authRequired && navController.previousBackStackEntry == null
+        // True only when a signed-out user's login screen has nothing behind it on the back stack
+        val isLoginRedirect = !isLoggedIn && navController.previousBackStackEntry == null
         AuthRoute(
             {
                 // A successful login removes the login screen, so back from home cannot reopen it.
@@ -60,17 +60,17 @@ internal fun NavGraphBuilder.accountGraph(
                 }
             },
             { navController.navigate("profile/edit") },
-            { navigateRequiringAuth("profile/addresses") },
-            { navigateRequiringAuth("profile/wallet") },
-            { navigateRequiringAuth("orders") },
-            { navigateRequiringAuth("favorites") },
+            { onNavigate("profile/addresses") },
+            { onNavigate("profile/wallet") },
+            { onNavigate("orders") },
+            { onNavigate("favorites") },
 
             {
-               navigateRequiringAuth(
+               onNavigate(
                    "preorder-products"
                )
             },
-            { navigateRequiringAuth("notifications") },
+            { onNavigate("notifications") },
             { navController.navigate("profile/support") },
             { navController.navigate("about") },
             {
@@ -86,7 +86,7 @@ internal fun NavGraphBuilder.accountGraph(
         EditProfileRoute({ navController.popBackStack() })
     }
     composable("profile/addresses") { entry ->
-        AuthRequiredRoute(navController, onRequireLogin) {
+        AuthRequiredRoute(navController, onAuthRequired) {
             AddressesRoute(
                 { navController.navigate(AppRoutes.addressForm()) },
                 { id -> navController.navigate(AppRoutes.addressForm(id)) },
@@ -118,10 +118,10 @@ internal fun NavGraphBuilder.accountGraph(
             neshanApiKey,
         )
     }
-    // AuthRequiredRoute wraps the screen, and onRequireLogin is the callback it is given for the
+    // AuthRequiredRoute wraps the screen, and onAuthRequired is the callback it is given for the
     // case where login is needed.
     composable("profile/wallet") {
-        AuthRequiredRoute(navController, onRequireLogin) {
+        AuthRequiredRoute(navController, onAuthRequired) {
             WalletRoute({ navController.popBackStack() })
         }
     }
