@@ -34,16 +34,19 @@ class StubServerRule : ExternalResource() {
         server = StubServer()
         server.start()
         System.setProperty("imis.api.baseUrl", server.baseUrl)
+        // Neshan's reverse geocoding is answered by the stub too.
+        System.setProperty("imis.neshan.baseUrl", server.baseUrl)
         // Robolectric's default network has no internet capability; the app's connectivity check needs it.
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).setNetworkCapabilities(cm!!.activeNetwork, caps)
     }
 
     override fun after() {
         server.stop()
         System.clearProperty("imis.api.baseUrl")
+        System.clearProperty("imis.neshan.baseUrl")
     }
 }
 
@@ -73,7 +76,7 @@ fun AppRule.showShell(route: String) {
 /** Draws every window the activity shows (sheets and dialogs are windows of their own). */
 fun drawScreen(activity: MainActivity): Bitmap {
     val decor = activity.window.decorView
-    val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.ARGB_8888)
+    val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     val global = WindowManagerGlobal.getInstance()
     val roots: List<View> = global.viewRootNames.mapNotNull { global.getRootView(it) }.ifEmpty { listOf(decor) }
