@@ -47,6 +47,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             SurveyEndpoints(state),
             NotificationEndpoints(state),
             PushTokenEndpoints(state),
+            NeshanEndpoints(state),
         ).forEach { it.register(router) }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
@@ -59,18 +60,24 @@ class AppTest {
     val rules: TestRule = RuleChain.outerRule(stub).around(compose)
 }
 
-/** Sets the activity's content to the app's shell at [route], as ImisApp's Home branch does. */
-fun AppRule.showShell(route: String) {
+/**
+ * Sets the activity's content to the app's shell at [route], as ImisApp's Home branch does; returns the
+ * shell's nav controller (for what another screen hands back through a back stack entry).
+ */
+fun AppRule.showShell(route: String): NavHostController {
+    lateinit var controller: NavHostController
     activityRule.scenario.onActivity { activity ->
         activity.setContent {
             ImisTheme {
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                    MainShell(navController = rememberNavController(), neshanApiKey = "", startRoute = route)
+                    controller = rememberNavController()
+                    MainShell(navController = controller, neshanApiKey = "", startRoute = route)
                 }
             }
         }
     }
     waitForIdle()
+    return controller
 }
 
 /** Draws every window the activity shows (sheets and dialogs are windows of their own). */
