@@ -35,7 +35,7 @@ class StubServerRule : ExternalResource() {
         server.start()
         System.setProperty("imis.api.baseUrl", server.baseUrl)
         // Robolectric's default network has no internet capability; the app's connectivity check needs it.
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
@@ -73,7 +73,7 @@ fun AppRule.showShell(route: String) {
 /** Draws every window the activity shows (sheets and dialogs are windows of their own). */
 fun drawScreen(activity: MainActivity): Bitmap {
     val decor = activity.window.decorView
-    val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.ARGB_8888)
+    val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     val global = WindowManagerGlobal.getInstance()
     val roots: List<View> = global.viewRootNames.mapNotNull { global.getRootView(it) }.ifEmpty { listOf(decor) }
