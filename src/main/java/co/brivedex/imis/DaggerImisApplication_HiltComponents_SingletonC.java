@@ -64,6 +64,26 @@ import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNetworkConfigFactory;
 import co.brivedex.imis.feature.cart.data.remote.CartApi;
 import co.brivedex.imis.feature.cart.data.repository.DefaultCartRepository;
 import co.brivedex.imis.feature.cart.domain.repository.CartRepository;
+import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ClearCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.DecrementCartItemUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartItemsUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.RemoveFromCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ValidateCartUseCase;
+import co.brivedex.imis.feature.cart.presentation.CartEntryViewModel;
+import co.brivedex.imis.feature.cart.presentation.CartViewModel;
+import co.brivedex.imis.feature.payment.data.di.PaymentNetworkModule_ProvidePaymentApiFactory;
+import co.brivedex.imis.feature.payment.data.repository.DefaultPaymentRepository_Factory;
+import co.brivedex.imis.feature.payment.domain.repository.PaymentRepository;
+import co.brivedex.imis.feature.payment.domain.usecase.ApplyDiscountPreviewUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.GetBanksUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.GetPaymentResultUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.PayOrderUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.SaveOrderAtPaymentUseCase_Factory;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_Factory;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules;
 import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartCountUseCase;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_Factory;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules;
@@ -93,6 +113,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import java.util.Collections;
 import java.util.Map;
@@ -358,6 +379,12 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> authRequiredEntryViewModelProvider;
 
+    private Provider<ViewModel> cartEntryViewModelProvider;
+
+    private Provider<ViewModel> cartViewModelProvider;
+
+    private Provider<ViewModel> paymentViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandleParam) {
       this.s = singletonCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -382,15 +409,33 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           return new AuthRequiredEntryViewModel(s.sessionLocalDataSourceProvider.get());
         }
       };
+      // Commerce view models.
+      this.cartEntryViewModelProvider = () -> new CartEntryViewModel(s.sessionLocalDataSourceProvider.get());
+      this.cartViewModelProvider = () -> new CartViewModel(new ObserveCartItemsUseCase(s.cartRepositoryProvider.get()),
+          s.observeCartCountUseCase(), new AddToCartUseCase(s.cartRepositoryProvider.get()),
+          new DecrementCartItemUseCase(s.cartRepositoryProvider.get()), new RemoveFromCartUseCase(s.cartRepositoryProvider.get()),
+          new ClearCartUseCase(s.cartRepositoryProvider.get()), new ValidateCartUseCase(s.cartRepositoryProvider.get()),
+          s.connectivityCheckerProvider.get(), ObserveAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()));
+      this.paymentViewModelProvider = (Provider) PaymentViewModel_Factory.create(s.contextProvider,
+          GetBanksUseCase_Factory.create(s.paymentRepositoryProvider), PayOrderUseCase_Factory.create(s.paymentRepositoryProvider),
+          SaveOrderAtPaymentUseCase_Factory.create(s.paymentRepositoryProvider),
+          ApplyDiscountPreviewUseCase_Factory.create(s.paymentRepositoryProvider),
+          GetPaymentResultUseCase_Factory.create(s.paymentRepositoryProvider), s.clearCartUseCaseProvider(),
+          s.observeCartItemsUseCaseProvider(),
+          Providers.asDaggerProvider(GetCachedAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)),
+          AppNetworkConfigModule_ProvideDeepLinkSchemeFactory.create());
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(6)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
+              .put(CartEntryViewModel.class.getName(), cartEntryViewModelProvider)
+              .put(CartViewModel.class.getName(), cartViewModelProvider)
+              .put(PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paymentViewModelProvider)
               .build());
     }
 
@@ -520,30 +565,55 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           (Provider) NotificationChannelManager_Factory.create(contextProvider));
       pushNotificationPresenterProvider = DoubleCheck.provider(
           (Provider) PushNotificationPresenter_Factory.create(contextProvider));
+      initializeCommerce();
     }
 
     Provider<CartItemDao> cartItemDaoProvider;
 
+    // ── Commerce: cart, checkout, payment, orders, pre-orders ──────────────────
+
     /** The cart (Room rows, priced by the server), shared by every feature that adds to it. */
-    Provider<CartRepository> cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
-      @Override
-      public CartRepository get() {
-        return new DefaultCartRepository(cartItemDaoProvider.get(),
-            ((retrofit2.Retrofit) retrofitProvider.get()).create(CartApi.class), safeApiCallerProvider.get(),
-            (kotlinx.serialization.json.Json) jsonProvider.get());
-      }
-    });
+    Provider<CartRepository> cartRepositoryProvider;
+
+    Provider<PaymentRepository> paymentRepositoryProvider;
+
+    private void initializeCommerce() {
+      cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
+        @Override
+        public CartRepository get() {
+          return new DefaultCartRepository(cartItemDaoProvider.get(),
+              ((retrofit2.Retrofit) retrofitProvider.get()).create(CartApi.class), safeApiCallerProvider.get(),
+              (kotlinx.serialization.json.Json) jsonProvider.get());
+        }
+      });
+      paymentRepositoryProvider = DoubleCheck.provider((Provider) DefaultPaymentRepository_Factory.create(
+          PaymentNetworkModule_ProvidePaymentApiFactory.create(retrofitProvider), safeApiCallerProvider));
+    }
 
     ObserveCartCountUseCase observeCartCountUseCase() {
       return new ObserveCartCountUseCase(cartRepositoryProvider.get());
     }
 
+    Provider<ClearCartUseCase> clearCartUseCaseProvider() {
+      return () -> new ClearCartUseCase(cartRepositoryProvider.get());
+    }
+
+    Provider<ObserveCartItemsUseCase> observeCartItemsUseCaseProvider() {
+      return () -> new ObserveCartItemsUseCase(cartRepositoryProvider.get());
+    }
+
+    // ── end of commerce ────────────────────────────────────────────────────────
+
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(3)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(6)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
           .put(AuthRequiredEntryViewModel.class.getName(), true)
+          .put(CartEntryViewModel.class.getName(), true)
+          .put(CartViewModel.class.getName(), true)
+          .put(PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              PaymentViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
