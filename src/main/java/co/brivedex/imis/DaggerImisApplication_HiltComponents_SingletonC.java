@@ -84,6 +84,21 @@ import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_Factory;
 import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules;
+import co.brivedex.imis.feature.orders.data.di.OrderNetworkModule_ProvideOrderApiFactory;
+import co.brivedex.imis.feature.orders.data.repository.DefaultOrderRepository_Factory;
+import co.brivedex.imis.feature.orders.domain.repository.OrderRepository;
+import co.brivedex.imis.feature.orders.domain.usecase.CancelOrderUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrderDetailUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrdersSummaryUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrdersUseCase_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartCountUseCase;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_Factory;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules;
@@ -385,6 +400,10 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> paymentViewModelProvider;
 
+    private Provider<ViewModel> ordersViewModelProvider;
+
+    private Provider<ViewModel> orderDetailViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandleParam) {
       this.s = singletonCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -424,18 +443,28 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           s.observeCartItemsUseCaseProvider(),
           Providers.asDaggerProvider(GetCachedAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)),
           AppNetworkConfigModule_ProvideDeepLinkSchemeFactory.create());
+      this.ordersViewModelProvider = (Provider) OrdersViewModel_Factory.create(
+          GetOrdersUseCase_Factory.create(s.orderRepositoryProvider),
+          GetOrdersSummaryUseCase_Factory.create(s.orderRepositoryProvider),
+          CancelOrderUseCase_Factory.create(s.orderRepositoryProvider));
+      this.orderDetailViewModelProvider = (Provider) OrderDetailViewModel_Factory.create(
+          GetOrderDetailUseCase_Factory.create(s.orderRepositoryProvider),
+          CancelOrderUseCase_Factory.create(s.orderRepositoryProvider),
+          Providers.asDaggerProvider(ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)));
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(6)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(8)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
               .put(CartEntryViewModel.class.getName(), cartEntryViewModelProvider)
               .put(CartViewModel.class.getName(), cartViewModelProvider)
               .put(PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paymentViewModelProvider)
+              .put(OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ordersViewModelProvider)
+              .put(OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, orderDetailViewModelProvider)
               .build());
     }
 
@@ -577,6 +606,8 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     Provider<PaymentRepository> paymentRepositoryProvider;
 
+    Provider<OrderRepository> orderRepositoryProvider;
+
     private void initializeCommerce() {
       cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
         @Override
@@ -588,6 +619,10 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
       });
       paymentRepositoryProvider = DoubleCheck.provider((Provider) DefaultPaymentRepository_Factory.create(
           PaymentNetworkModule_ProvidePaymentApiFactory.create(retrofitProvider), safeApiCallerProvider));
+      orderRepositoryProvider = DoubleCheck.provider((Provider) DefaultOrderRepository_Factory.create(
+          OrderNetworkModule_ProvideOrderApiFactory.create(retrofitProvider), safeApiCallerProvider,
+          ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+          networkErrorMapperProvider));
     }
 
     ObserveCartCountUseCase observeCartCountUseCase() {
@@ -605,7 +640,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     // ── end of commerce ────────────────────────────────────────────────────────
 
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(6)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(8)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
@@ -614,6 +649,10 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           .put(CartViewModel.class.getName(), true)
           .put(PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               PaymentViewModel_HiltModules.KeyModule.provide())
+          .put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              OrdersViewModel_HiltModules.KeyModule.provide())
+          .put(OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              OrderDetailViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
