@@ -33,7 +33,7 @@ fun PaymentResultRoute(
         viewModel.onEvent(PaymentUiEvent.VerifyPayment(orderIds.firstOrNull() ?: 0, status))
     }
 
-    co.brivedex.imis.core.ui.effect.CollectUiEffect { effect ->
+    CollectUiEffect(viewModel.effect) { effect ->
         when (effect) {
             is PaymentUiEffect.NavigateToOrderDetail -> onNavigateToOrderDetail(effect.orderId)
             // Effects other than the two navigation cases are ignored on this screen.

@@ -236,7 +236,7 @@ private fun CartContent(
                     text = stringResource(R.string.cart_continue_checkout),
                     onClick = { onEvent(CartUiEvent.ValidateAndCheckout) },
                     modifier = Modifier.weight(1f),
-                    isLoading = state.isValidating,
+                    loading = state.isValidating,
                 )
                 Box(
                     modifier = Modifier.weight(1f),
@@ -269,7 +269,7 @@ private fun CartContent(
 }
 
 @Composable
-private fun CartItemCard(
+internal fun CartItemCard(
     item: co.brivedex.imis.feature.cart.domain.model.CartItem,
     onEvent: (CartUiEvent) -> Unit,
     modifier: Modifier = Modifier,
@@ -307,7 +307,7 @@ private fun CartItemCard(
                     // text column and the close button in the same place either way.
                     if (!item.imageUrl.isNullOrBlank()) {
                         ImisAsyncImage(
-                            model = item.imageUrl,
+                            url = item.imageUrl,
                             contentDescription = item.title,
                             modifier = Modifier
                                 .size(ImisDimens.size90)
@@ -798,7 +798,7 @@ private fun RemoveItemConfirmDialog(
         confirmText = stringResource(R.string.cart_remove_confirm_yes),
         cancelText = stringResource(R.string.cart_remove_confirm_cancel),
         onConfirm = onConfirm,
-        onCancel = onCancel,
+        onDismiss = onCancel,
         true,
     )
 }

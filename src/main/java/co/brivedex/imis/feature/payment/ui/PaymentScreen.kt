@@ -341,7 +341,7 @@ private fun PaymentDetailsSection(
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 Text(
-                    text = stringResource(R.string.cart_items_count, toPersianString(totals.totalCount)),
+                    text = stringResource(R.string.cart_items_count, totals.totalCount.toPersianString()),
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
@@ -548,7 +548,7 @@ private fun BankPickerSheet(
                         contentAlignment = Alignment.Center,
                     ) {
                         ImisAsyncImage(
-                            model = bank.logo,
+                            url = bank.logo,
                             contentDescription = bank.title,
                             modifier = Modifier.size(ImisDimens.size56),
                             contentScale = ContentScale.Fit,

@@ -18,7 +18,7 @@ fun PaymentRoute(
     methodId: Int,
     deliveryTime: String?,
     note: String?,
-    onNavigateToOrderDetail: (Long) -> Unit,
+    onNavigateToOrderDetail: (Int) -> Unit,
     onNavigateBack: () -> Unit,
     viewModel: PaymentViewModel = hiltViewModel(),
 ) {
