@@ -46,7 +46,7 @@ class MarketDetailViewModel(
     networkConfig: NetworkConfig,
 ) : ViewModel() {
 
-    val htmlContentBaseUrl: String = webBaseUrl(networkConfig)
+    val htmlContentBaseUrl: String = networkConfig.webBaseUrl()
 
     private val _state = MutableStateFlow(MarketDetailUiState())
     val state: StateFlow<MarketDetailUiState> = _state.asStateFlow()
@@ -104,8 +104,7 @@ class MarketDetailViewModel(
         // Products not in the loaded list are ignored, so cart actions do nothing before products
         // load.
         val product = findProduct(productId) ?: return
-        if (!allowsPurchase(
-                priceOverride = product.priceOverride,
+        if (!product.priceOverride.allowsPurchase(
                 finalPrice = product.finalPrice,
                 existingNumber = product.existingNumber,
             )
@@ -123,8 +122,7 @@ class MarketDetailViewModel(
 
     private fun incrementProductInCart(productId: Int) {
         val product = findProduct(productId) ?: return
-        if (!allowsPurchase(
-                priceOverride = product.priceOverride,
+        if (!product.priceOverride.allowsPurchase(
                 finalPrice = product.finalPrice,
                 existingNumber = product.existingNumber,
             )
@@ -201,7 +199,7 @@ class MarketDetailViewModel(
             _state.update { it.copy(isTogglingFavorite = true) }
             // Sends the favorite state read when the tap happened; the result replaces it with the
             // server's value.
-            when (val result = toggleFavoriteUseCase(marketId = market.id, isCurrentlyFavorite = market.isFavorite)) {
+            when (val result = toggleFavoriteUseCase(marketId = market.id, favorite = market.isFavorite)) {
                 is AppResult.Success -> {
                     val isFavorite = result.data
                     _state.update {
@@ -233,7 +231,7 @@ class MarketDetailViewModel(
         _state.update { it.copy(bookmarkOverrides = (it.bookmarkOverrides + (productId to !currentlyBookmarked)).toImmutableMap()) }
 
         viewModelScope.launch {
-            when (val result = toggleProductBookmarkUseCase(productId = productId, isCurrentlyBookmarked = currentlyBookmarked)) {
+            when (val result = toggleProductBookmarkUseCase(productId = productId, bookmarked = currentlyBookmarked)) {
                 is AppResult.Success -> {
                     val (actualState, serverMessage) = result.data
                     // The server's returned state wins over the optimistic guess, even if it

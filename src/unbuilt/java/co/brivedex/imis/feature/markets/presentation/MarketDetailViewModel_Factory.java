@@ -13,49 +13,49 @@ import co.brivedex.imis.feature.markets.domain.usecase.GetMarketProductsUseCase;
 import co.brivedex.imis.feature.markets.domain.usecase.ToggleFavoriteMarketUseCase;
 import co.brivedex.imis.feature.markets.domain.usecase.ToggleMarketProductBookmarkUseCase;
 
-import ke.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MarketDetailViewModel from eleven providers, one per constructor argument.
  */
-public final class MarketDetailViewModel_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class MarketDetailViewModel_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final c_2 getMarketDetailUseCaseProvider;
+  private final Provider getMarketDetailUseCaseProvider;
 
-  private final c_2 toggleFavoriteUseCaseProvider;
+  private final Provider toggleFavoriteUseCaseProvider;
 
-  private final c_2 toggleProductBookmarkUseCaseProvider;
+  private final Provider toggleProductBookmarkUseCaseProvider;
 
-  private final c_2 getMarketProductsUseCaseProvider;
+  private final Provider getMarketProductsUseCaseProvider;
 
-  private final c_2 observeCartCountUseCaseProvider;
+  private final Provider observeCartCountUseCaseProvider;
 
-  private final c_2 observeCartItemsUseCaseProvider;
+  private final Provider observeCartItemsUseCaseProvider;
 
-  private final c_2 addToCartUseCaseProvider;
+  private final Provider addToCartUseCaseProvider;
 
-  private final c_2 decrementCartItemUseCaseProvider;
+  private final Provider decrementCartItemUseCaseProvider;
 
-  private final c_2 removeFromCartUseCaseProvider;
+  private final Provider removeFromCartUseCaseProvider;
 
-  private final c_2 networkConfigProvider;
+  private final Provider networkConfigProvider;
 
   /**
-   * Parameter order here must match create and newInstance; all eleven are typed c_2, so swapping
+   * Parameter order here must match create and newInstance; all eleven are typed Provider, so swapping
    * two compiles but produces wrong casts.
    */
-  private MarketDetailViewModel_Factory(c_2 contextProvider,
-      c_2 getMarketDetailUseCaseProvider,
-      c_2 toggleFavoriteUseCaseProvider,
-      c_2 toggleProductBookmarkUseCaseProvider,
-      c_2 getMarketProductsUseCaseProvider,
-      c_2 observeCartCountUseCaseProvider,
-      c_2 observeCartItemsUseCaseProvider,
-      c_2 addToCartUseCaseProvider,
-      c_2 decrementCartItemUseCaseProvider,
-      c_2 removeFromCartUseCaseProvider,
-      c_2 networkConfigProvider) {
+  private MarketDetailViewModel_Factory(Provider contextProvider,
+      Provider getMarketDetailUseCaseProvider,
+      Provider toggleFavoriteUseCaseProvider,
+      Provider toggleProductBookmarkUseCaseProvider,
+      Provider getMarketProductsUseCaseProvider,
+      Provider observeCartCountUseCaseProvider,
+      Provider observeCartItemsUseCaseProvider,
+      Provider addToCartUseCaseProvider,
+      Provider decrementCartItemUseCaseProvider,
+      Provider removeFromCartUseCaseProvider,
+      Provider networkConfigProvider) {
     this.contextProvider = contextProvider;
     this.getMarketDetailUseCaseProvider = getMarketDetailUseCaseProvider;
     this.toggleFavoriteUseCaseProvider = toggleFavoriteUseCaseProvider;
@@ -77,17 +77,17 @@ public final class MarketDetailViewModel_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (GetMarketDetailUseCase) getMarketDetailUseCaseProvider.get(), (ToggleFavoriteMarketUseCase) toggleFavoriteUseCaseProvider.get(), (ToggleMarketProductBookmarkUseCase) toggleProductBookmarkUseCaseProvider.get(), (GetMarketProductsUseCase) getMarketProductsUseCaseProvider.get(), (ObserveCartCountUseCase) observeCartCountUseCaseProvider.get(), (ObserveCartItemsUseCase) observeCartItemsUseCaseProvider.get(), (AddToCartUseCase) addToCartUseCaseProvider.get(), (DecrementCartItemUseCase) decrementCartItemUseCaseProvider.get(), (RemoveFromCartUseCase) removeFromCartUseCaseProvider.get(), (NetworkConfig) networkConfigProvider.get());
   }
 
-  public static MarketDetailViewModel_Factory create(c_2 contextProvider,
-      c_2 getMarketDetailUseCaseProvider,
-      c_2 toggleFavoriteUseCaseProvider,
-      c_2 toggleProductBookmarkUseCaseProvider,
-      c_2 getMarketProductsUseCaseProvider,
-      c_2 observeCartCountUseCaseProvider,
-      c_2 observeCartItemsUseCaseProvider,
-      c_2 addToCartUseCaseProvider,
-      c_2 decrementCartItemUseCaseProvider,
-      c_2 removeFromCartUseCaseProvider,
-      c_2 networkConfigProvider) {
+  public static MarketDetailViewModel_Factory create(Provider contextProvider,
+      Provider getMarketDetailUseCaseProvider,
+      Provider toggleFavoriteUseCaseProvider,
+      Provider toggleProductBookmarkUseCaseProvider,
+      Provider getMarketProductsUseCaseProvider,
+      Provider observeCartCountUseCaseProvider,
+      Provider observeCartItemsUseCaseProvider,
+      Provider addToCartUseCaseProvider,
+      Provider decrementCartItemUseCaseProvider,
+      Provider removeFromCartUseCaseProvider,
+      Provider networkConfigProvider) {
     // Argument order mirrors the constructor exactly.
     return new MarketDetailViewModel_Factory(contextProvider, getMarketDetailUseCaseProvider, toggleFavoriteUseCaseProvider, toggleProductBookmarkUseCaseProvider, getMarketProductsUseCaseProvider, observeCartCountUseCaseProvider, observeCartItemsUseCaseProvider, addToCartUseCaseProvider, decrementCartItemUseCaseProvider, removeFromCartUseCaseProvider, networkConfigProvider);
   }

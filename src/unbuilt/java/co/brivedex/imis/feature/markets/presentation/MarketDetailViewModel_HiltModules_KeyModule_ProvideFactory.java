@@ -1,11 +1,11 @@
 package co.brivedex.imis.feature.markets.presentation;
 
-import ke.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the key flag; create always returns one shared instance.
  */
-public final class MarketDetailViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class MarketDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   public static MarketDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }

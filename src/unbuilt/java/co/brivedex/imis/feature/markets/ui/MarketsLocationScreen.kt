@@ -207,7 +207,7 @@ fun MarketsLocationScreen(
                             }
 
                             MyLocationButton(
-                                isLoading = state.isUserLocationLoading,
+                                isLoading = state.isLocating,
                                 onClick = onRequestUserLocation,
                             )
                         }
