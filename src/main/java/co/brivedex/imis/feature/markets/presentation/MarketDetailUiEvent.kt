@@ -4,7 +4,7 @@ package co.brivedex.imis.feature.markets.presentation
  * Every user action on the market detail screen is one of these events. Load with force true asks
  * for a reload even when data is already present.
  */
-internal sealed interface MarketDetailUiEvent {
+sealed interface MarketDetailUiEvent {
     data class Load(val marketId: Int, val force: Boolean = false) : MarketDetailUiEvent
 
     data object DismissError : MarketDetailUiEvent

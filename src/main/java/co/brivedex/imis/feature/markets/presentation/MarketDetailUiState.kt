@@ -1,7 +1,7 @@
 package co.brivedex.imis.feature.markets.presentation
 
 import co.brivedex.imis.core.model.market.Market
-import co.brivedex.imis.core.model.product.Product
+import co.brivedex.imis.feature.markets.domain.model.MarketProduct
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
@@ -12,12 +12,12 @@ import kotlinx.collections.immutable.persistentMapOf
  * productCartCounts maps product id to quantity, and bookmarkOverrides maps product id to a
  * locally set bookmark flag.
  */
-internal data class MarketDetailUiState(
+data class MarketDetailUiState(
     val market: Market? = null,
     val isLoading: Boolean = true,
     val isTogglingFavorite: Boolean = false,
     val error: String? = null,
-    val products: ImmutableList<Product> = persistentListOf(),
+    val products: ImmutableList<MarketProduct> = persistentListOf(),
     val productCartCounts: ImmutableMap<Int, Int> = persistentMapOf(),
     val bookmarkOverrides: ImmutableMap<Int, Boolean> = persistentMapOf(),
     val cartCount: Int = 0,

@@ -13,7 +13,7 @@ import co.brivedex.imis.feature.markets.domain.usecase.GetMarketProductsUseCase;
 import co.brivedex.imis.feature.markets.domain.usecase.ToggleFavoriteMarketUseCase;
 import co.brivedex.imis.feature.markets.domain.usecase.ToggleMarketProductBookmarkUseCase;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a MarketDetailViewModel from eleven providers, one per constructor argument.

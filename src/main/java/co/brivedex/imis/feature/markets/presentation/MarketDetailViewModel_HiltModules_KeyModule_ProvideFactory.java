@@ -1,6 +1,6 @@
 package co.brivedex.imis.feature.markets.presentation;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless provider of the key flag; create always returns one shared instance.

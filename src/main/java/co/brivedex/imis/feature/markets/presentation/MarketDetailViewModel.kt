@@ -84,7 +84,7 @@ class MarketDetailViewModel(
             is MarketDetailUiEvent.RemoveProductFromCart ->
                 viewModelScope.launch { removeFromCartUseCase(event.productId) }
             MarketDetailUiEvent.DismissError ->
-                _state.update { it.copy(errorMessage = null) }
+                _state.update { it.copy(error = null) }
         }
     }
 
@@ -116,7 +116,7 @@ class MarketDetailViewModel(
             // limit; whether such a product may be bought at all is decided by allowsPurchase
             // above.
             val max = if (product.existingNumber <= 0) Int.MAX_VALUE else product.existingNumber
-            addToCartUseCase(product.id, maxNumber = max, productSnapshot = product.toCartSnapshot())
+            addToCartUseCase(product.id, maxQuantity = max, productSnapshot = product.toCartSnapshot())
         }
     }
 
@@ -131,7 +131,7 @@ class MarketDetailViewModel(
         viewModelScope.launch {
             addToCartUseCase(
                 productId = product.id,
-                maxNumber = max,
+                maxQuantity = max,
                 productSnapshot = product.toCartSnapshot(),
             )
         }
@@ -156,7 +156,7 @@ class MarketDetailViewModel(
         finalPrice = finalPrice,
         discount = (price - finalPrice).coerceAtLeast(0L),
         discountPercent = discountPercent,
-        shopTitle = shopTitle,
+        marketTitle = shopTitle,
         boxPrice = boxPrice,
     )
 
@@ -168,12 +168,12 @@ class MarketDetailViewModel(
         viewModelScope.launch {
             // The spinner shows only when switching to another market; a forced reload of the same
             // market refreshes without one.
-            _state.update { it.copy(isLoading = it.market?.id != marketId, errorMessage = null) }
+            _state.update { it.copy(isLoading = it.market?.id != marketId, error = null) }
             when (val marketResult = getMarketDetailUseCase(marketId)) {
                 is AppResult.Success ->
                     _state.update { it.copy(isLoading = false, market = marketResult.data) }
                 is AppResult.Failure -> {
-                    _state.update { it.copy(isLoading = false, errorMessage = marketResult.error.message) }
+                    _state.update { it.copy(isLoading = false, error = marketResult.error.message) }
                     _effect.send(MarketDetailUiEffect.ShowError(marketResult.error.message ?: ""))
                 }
             }
