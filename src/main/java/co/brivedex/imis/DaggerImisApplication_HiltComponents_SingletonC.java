@@ -65,6 +65,99 @@ import co.brivedex.imis.feature.cart.data.remote.CartApi;
 import co.brivedex.imis.feature.cart.data.repository.DefaultCartRepository;
 import co.brivedex.imis.feature.cart.domain.repository.CartRepository;
 import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartCountUseCase;
+import co.brivedex.imis.feature.blog.data.remote.BlogApi;
+import co.brivedex.imis.feature.blog.data.repository.DefaultBlogRepository;
+import co.brivedex.imis.feature.blog.domain.repository.BlogRepository;
+import co.brivedex.imis.feature.blog.domain.usecase.GetBlogPostsUseCase_Factory;
+import co.brivedex.imis.feature.blog.presentation.BlogPostDetailViewModel_Factory;
+import co.brivedex.imis.feature.blog.presentation.BlogPostDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.blog.presentation.BlogPostDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.blog.presentation.BlogPostDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.blog.presentation.BlogViewModel_Factory;
+import co.brivedex.imis.feature.blog.presentation.BlogViewModel_HiltModules;
+import co.brivedex.imis.feature.blog.presentation.BlogViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.blog.presentation.BlogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.DecrementCartItemUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartItemsUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.RemoveFromCartUseCase;
+import co.brivedex.imis.feature.markets.data.di.MarketsNetworkModule_ProvideMarketApiFactory;
+import co.brivedex.imis.feature.markets.data.repository.DefaultMarketRepository_Factory;
+import co.brivedex.imis.feature.markets.domain.repository.MarketRepository;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketDetailUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketGroupsUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketProductsUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketsForMapUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketsUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.ToggleFavoriteMarketUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.ToggleMarketProductBookmarkUseCase_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketCommentsViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketCommentsViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketsLocationViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketsLocationViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketsLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketsLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketsViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketsViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.notifications.data.di.NotificationsNetworkModule_ProvideNotificationsApiFactory;
+import co.brivedex.imis.feature.notifications.data.repository.DefaultNotificationsRepository_Factory;
+import co.brivedex.imis.feature.notifications.domain.repository.NotificationsRepository;
+import co.brivedex.imis.feature.notifications.domain.usecase.GetNotificationsUseCase_Factory;
+import co.brivedex.imis.feature.notifications.domain.usecase.MarkAllNotificationsReadUseCase_Factory;
+import co.brivedex.imis.feature.notifications.domain.usecase.MarkNotificationsReadUseCase_Factory;
+import co.brivedex.imis.feature.notifications.presentation.NotificationsViewModel_Factory;
+import co.brivedex.imis.feature.notifications.presentation.NotificationsViewModel_HiltModules;
+import co.brivedex.imis.feature.notifications.presentation.NotificationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.notifications.presentation.NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.support.data.remote.SupportApi;
+import co.brivedex.imis.feature.support.data.repository.DefaultSupportRepository;
+import co.brivedex.imis.feature.support.domain.repository.SupportRepository;
+import co.brivedex.imis.feature.support.domain.usecase.GetChatMessagesUseCase;
+import co.brivedex.imis.feature.support.domain.usecase.GetFaqsUseCase;
+import co.brivedex.imis.feature.support.domain.usecase.SendChatMessageUseCase;
+import co.brivedex.imis.feature.support.presentation.AboutViewModel;
+import co.brivedex.imis.feature.support.presentation.ChatViewModel;
+import co.brivedex.imis.feature.support.presentation.ContactUsViewModel;
+import co.brivedex.imis.feature.support.presentation.FaqsViewModel;
+import co.brivedex.imis.feature.support.presentation.FaqsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.support.presentation.RulesViewModel_Factory;
+import co.brivedex.imis.feature.support.presentation.RulesViewModel_HiltModules;
+import co.brivedex.imis.feature.support.presentation.RulesViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.support.presentation.RulesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.support.presentation.SupportViewModel_Factory;
+import co.brivedex.imis.feature.support.presentation.SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.support.presentation.SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.survey.data.di.SurveyNetworkModule_ProvideSurveyApiFactory;
+import co.brivedex.imis.feature.survey.data.repository.DefaultSurveyRepository_Factory;
+import co.brivedex.imis.feature.survey.domain.repository.SurveyRepository;
+import co.brivedex.imis.feature.survey.domain.usecase.GetSurveyCategoriesUseCase_Factory;
+import co.brivedex.imis.feature.survey.domain.usecase.GetSurveyQuestionsUseCase_Factory;
+import co.brivedex.imis.feature.survey.domain.usecase.SubmitSurveyAnswersUseCase_Factory;
+import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel_Factory;
+import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel_HiltModules;
+import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.survey.presentation.SurveyViewModel_Factory;
+import co.brivedex.imis.feature.survey.presentation.SurveyViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.survey.presentation.SurveyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.core.config.domain.ClearUnreadNotificationsCountUseCase_Factory;
+import co.brivedex.imis.core.config.domain.DecrementUnreadNotificationsCountUseCase_Factory;
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideFavoriteMarketDaoFactory;
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideMarketGroupDaoFactory;
+import co.brivedex.imis.core.location.DeviceLocationProvider;
+import co.brivedex.imis.core.location.di.LocationModule_ProvideDeviceLocationProviderFactory;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_Factory;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -358,6 +451,87 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> authRequiredEntryViewModelProvider;
 
+    // Markets, blog, support, survey and notifications.
+    private Provider<ViewModel> marketsViewModelProvider;
+
+    private Provider<ViewModel> marketsLocationViewModelProvider;
+
+    private Provider<ViewModel> marketDetailViewModelProvider;
+
+    private Provider<ViewModel> marketCommentsViewModelProvider;
+
+    private Provider<ViewModel> marketSendCommentViewModelProvider;
+
+    private Provider<ViewModel> blogViewModelProvider;
+
+    private Provider<ViewModel> blogPostDetailViewModelProvider;
+
+    private Provider<ViewModel> supportViewModelProvider;
+
+    private Provider<ViewModel> faqsViewModelProvider;
+
+    private Provider<ViewModel> chatViewModelProvider;
+
+    private Provider<ViewModel> aboutViewModelProvider;
+
+    private Provider<ViewModel> rulesViewModelProvider;
+
+    private Provider<ViewModel> contactUsViewModelProvider;
+
+    private Provider<ViewModel> surveyListViewModelProvider;
+
+    private Provider<ViewModel> surveyViewModelProvider;
+
+    private Provider<ViewModel> notificationsViewModelProvider;
+
+    /** Through the checked-in factories; a class without one is created directly. */
+    private void initializeContentViewModels() {
+      Provider markets = s.marketRepositoryProvider;
+      marketsViewModelProvider = (Provider) MarketsViewModel_Factory.create(GetMarketsUseCase_Factory.create(markets),
+          GetMarketGroupsUseCase_Factory.create(markets), ToggleFavoriteMarketUseCase_Factory.create(markets),
+          s.deviceLocationProvider);
+      marketsLocationViewModelProvider = (Provider) MarketsLocationViewModel_Factory.create(
+          GetMarketsForMapUseCase_Factory.create(markets), GetMarketGroupsUseCase_Factory.create(markets),
+          ToggleFavoriteMarketUseCase_Factory.create(markets), s.deviceLocationProvider);
+      Provider cart = s.cartRepositoryProvider;
+      marketDetailViewModelProvider = (Provider) MarketDetailViewModel_Factory.create(s.contextProvider,
+          GetMarketDetailUseCase_Factory.create(markets), ToggleFavoriteMarketUseCase_Factory.create(markets),
+          ToggleMarketProductBookmarkUseCase_Factory.create(markets), GetMarketProductsUseCase_Factory.create(markets),
+          (Provider) () -> s.observeCartCountUseCase(),
+          (Provider) () -> new ObserveCartItemsUseCase((CartRepository) cart.get()),
+          (Provider) () -> new AddToCartUseCase((CartRepository) cart.get()),
+          (Provider) () -> new DecrementCartItemUseCase((CartRepository) cart.get()),
+          (Provider) () -> new RemoveFromCartUseCase((CartRepository) cart.get()), s.networkConfigProvider);
+      marketCommentsViewModelProvider = (Provider) MarketCommentsViewModel_Factory.create(markets);
+      marketSendCommentViewModelProvider = (Provider) MarketSendCommentViewModel_Factory.create(markets);
+      Provider blog = s.blogRepositoryProvider;
+      blogViewModelProvider = (Provider) BlogViewModel_Factory.create(GetBlogPostsUseCase_Factory.create(blog), blog);
+      blogPostDetailViewModelProvider = (Provider) BlogPostDetailViewModel_Factory.create(blog);
+      Provider support = s.supportRepositoryProvider;
+      supportViewModelProvider = (Provider) SupportViewModel_Factory.create(
+          GetCachedAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider));
+      faqsViewModelProvider = () -> new FaqsViewModel(new GetFaqsUseCase((SupportRepository) support.get()));
+      chatViewModelProvider = () -> new ChatViewModel(s.contextProvider.get(),
+          new GetChatMessagesUseCase((SupportRepository) support.get()),
+          new SendChatMessageUseCase((SupportRepository) support.get()));
+      aboutViewModelProvider = () -> new AboutViewModel((SupportRepository) support.get());
+      rulesViewModelProvider = (Provider) RulesViewModel_Factory.create(support);
+      contactUsViewModelProvider = () -> new ContactUsViewModel(s.contextProvider.get(),
+          (SupportRepository) support.get(),
+          GetCachedAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()));
+      Provider survey = s.surveyRepositoryProvider;
+      surveyListViewModelProvider = (Provider) SurveyListViewModel_Factory.create(
+          GetSurveyCategoriesUseCase_Factory.create(survey));
+      surveyViewModelProvider = (Provider) SurveyViewModel_Factory.create(GetSurveyQuestionsUseCase_Factory.create(survey),
+          SubmitSurveyAnswersUseCase_Factory.create(survey));
+      Provider notifications = s.notificationsRepositoryProvider;
+      notificationsViewModelProvider = (Provider) NotificationsViewModel_Factory.create(
+          GetNotificationsUseCase_Factory.create(notifications), MarkAllNotificationsReadUseCase_Factory.create(notifications),
+          MarkNotificationsReadUseCase_Factory.create(notifications),
+          DecrementUnreadNotificationsCountUseCase_Factory.create(s.appConfigRepositoryProvider),
+          ClearUnreadNotificationsCountUseCase_Factory.create(s.appConfigRepositoryProvider));
+    }
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandleParam) {
       this.s = singletonCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -382,15 +556,39 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           return new AuthRequiredEntryViewModel(s.sessionLocalDataSourceProvider.get());
         }
       };
+      initializeContentViewModels();
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(19)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
+              .put(MarketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, marketsViewModelProvider)
+              .put(MarketsLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  marketsLocationViewModelProvider)
+              .put(MarketDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  marketDetailViewModelProvider)
+              .put(MarketCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  marketCommentsViewModelProvider)
+              .put(MarketSendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  marketSendCommentViewModelProvider)
+              .put(BlogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, blogViewModelProvider)
+              .put(BlogPostDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  blogPostDetailViewModelProvider)
+              .put(SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, supportViewModelProvider)
+              .put(FaqsViewModel.class.getName(), faqsViewModelProvider)
+              .put(ChatViewModel.class.getName(), chatViewModelProvider)
+              .put(AboutViewModel.class.getName(), aboutViewModelProvider)
+              .put(RulesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rulesViewModelProvider)
+              .put(ContactUsViewModel.class.getName(), contactUsViewModelProvider)
+              .put(SurveyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  surveyListViewModelProvider)
+              .put(SurveyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, surveyViewModelProvider)
+              .put(NotificationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  notificationsViewModelProvider)
               .build());
     }
 
@@ -516,6 +714,27 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           connectivityCheckerProvider, dispatcherProvider));
       Provider imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
       cartItemDaoProvider = DatabaseModule_ProvideCartItemDaoFactory.create(imisDatabaseProvider);
+      // Markets, blog, support, survey and notifications.
+      Provider envelopeReaderProvider = ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider,
+          sessionCoordinatorProvider);
+      deviceLocationProvider = DoubleCheck.provider(
+          (Provider) LocationModule_ProvideDeviceLocationProviderFactory.create(contextProvider));
+      marketRepositoryProvider = DoubleCheck.provider((Provider) DefaultMarketRepository_Factory.create(
+          MarketsNetworkModule_ProvideMarketApiFactory.create(retrofitProvider),
+          DatabaseModule_ProvideFavoriteMarketDaoFactory.create(imisDatabaseProvider),
+          DatabaseModule_ProvideMarketGroupDaoFactory.create(imisDatabaseProvider), safeApiCallerProvider,
+          envelopeReaderProvider, networkErrorMapperProvider));
+      blogRepositoryProvider = DoubleCheck.provider((Provider<BlogRepository>) () -> new DefaultBlogRepository(
+          ((retrofit2.Retrofit) retrofitProvider.get()).create(BlogApi.class), safeApiCallerProvider.get(),
+          (co.brivedex.imis.core.network.call.ApiEnvelopeReader) envelopeReaderProvider.get(),
+          networkErrorMapperProvider.get()));
+      supportRepositoryProvider = DoubleCheck.provider((Provider<SupportRepository>) () -> new DefaultSupportRepository(
+          ((retrofit2.Retrofit) retrofitProvider.get()).create(SupportApi.class), safeApiCallerProvider.get()));
+      surveyRepositoryProvider = DoubleCheck.provider((Provider) DefaultSurveyRepository_Factory.create(
+          SurveyNetworkModule_ProvideSurveyApiFactory.create(retrofitProvider), safeApiCallerProvider));
+      notificationsRepositoryProvider = DoubleCheck.provider((Provider) DefaultNotificationsRepository_Factory.create(
+          NotificationsNetworkModule_ProvideNotificationsApiFactory.create(retrofitProvider), safeApiCallerProvider,
+          envelopeReaderProvider, networkErrorMapperProvider));
       notificationChannelManagerProvider = DoubleCheck.provider(
           (Provider) NotificationChannelManager_Factory.create(contextProvider));
       pushNotificationPresenterProvider = DoubleCheck.provider(
@@ -523,6 +742,18 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     }
 
     Provider<CartItemDao> cartItemDaoProvider;
+
+    Provider<DeviceLocationProvider> deviceLocationProvider;
+
+    Provider<MarketRepository> marketRepositoryProvider;
+
+    Provider<BlogRepository> blogRepositoryProvider;
+
+    Provider<SupportRepository> supportRepositoryProvider;
+
+    Provider<SurveyRepository> surveyRepositoryProvider;
+
+    Provider<NotificationsRepository> notificationsRepositoryProvider;
 
     /** The cart (Room rows, priced by the server), shared by every feature that adds to it. */
     Provider<CartRepository> cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
@@ -539,11 +770,37 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     }
 
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(3)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(19)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
           .put(AuthRequiredEntryViewModel.class.getName(), true)
+          .put(MarketsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketsViewModel_HiltModules.KeyModule.provide())
+          .put(MarketsLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketsLocationViewModel_HiltModules.KeyModule.provide())
+          .put(MarketDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketDetailViewModel_HiltModules.KeyModule.provide())
+          .put(MarketCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketCommentsViewModel_HiltModules.KeyModule.provide())
+          .put(MarketSendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketSendCommentViewModel_HiltModules.KeyModule.provide())
+          .put(BlogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              BlogViewModel_HiltModules.KeyModule.provide())
+          .put(BlogPostDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              BlogPostDetailViewModel_HiltModules.KeyModule.provide())
+          .put(SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+          .put(FaqsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+          .put(ChatViewModel.class.getName(), true)
+          .put(AboutViewModel.class.getName(), true)
+          .put(RulesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              RulesViewModel_HiltModules.KeyModule.provide())
+          .put(ContactUsViewModel.class.getName(), true)
+          .put(SurveyListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              SurveyListViewModel_HiltModules.KeyModule.provide())
+          .put(SurveyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+          .put(NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              NotificationsViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
