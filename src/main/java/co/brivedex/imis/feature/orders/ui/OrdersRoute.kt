@@ -18,8 +18,8 @@ import co.brivedex.imis.feature.orders.presentation.OrdersViewModel
  */
 @Composable
 fun OrdersRoute(
-    onNavigateToOrderDetail: (orderId: String) -> Unit,
-    onNavigateToTracking: (orderId: String) -> Unit,
+    onNavigateToOrderDetail: (orderId: Int) -> Unit,
+    onNavigateToTracking: (orderId: Int) -> Unit,
     onNavigateBack: () -> Unit,
     model: OrdersViewModel = hiltViewModel(),
 ) {

@@ -4,8 +4,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.support.ArrowIcons
-import app.support.TaskScheduler
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Receipt
 import co.brivedex.imis.core.designsystem.R as DesignR
 import co.brivedex.imis.core.ui.component.LoadingBox
 
@@ -24,7 +25,7 @@ private fun LoadingItemContent() {
 @Composable
 private fun LeadingIconContent() {
     Icon(
-        imageVector = TaskScheduler.icon(),
+        imageVector = Icons.Outlined.Receipt,
         contentDescription = null,
     )
 }
@@ -32,7 +33,7 @@ private fun LeadingIconContent() {
 @Composable
 private fun BackButtonContent() {
     Icon(
-        imageVector = ArrowIcons.back(),
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(DesignR.string.common_back),
     )
 }

@@ -160,9 +160,9 @@ private fun OrderTrackingContent(
             val mapLat = order.addressLat?.let { (marketLat + it) / 2 } ?: marketLat
             val mapLng = order.addressLng?.let { (marketLng + it) / 2 } ?: marketLng
             NeshanStaticMap(
-                lat = mapLat,
-                lng = mapLng,
-                apiKey = neshanApiKey,
+                latitude = mapLat,
+                longitude = mapLng,
+                neshanApiKey = neshanApiKey,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = ImisDimens.spacingLg, vertical = ImisDimens.spacingSm),
@@ -204,7 +204,7 @@ private fun OrderTrackingContent(
                         text = if (remainingMs > 0L) "%02d:%02d:%02d".format(hours, minutes, seconds)
                         else stringResource(R.string.order_tracking_ended),
                         modifier = Modifier.padding(vertical = ImisDimens.spacingXs),
-                        color = ImisColors.BrandOrange,
+                        color = ImisColors.brandOrange,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.labelLarge,
                     )

@@ -4,7 +4,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.support.ArrowIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import co.brivedex.imis.core.designsystem.R as DesignR
 
 /**
@@ -14,7 +15,7 @@ import co.brivedex.imis.core.designsystem.R as DesignR
 @Composable
 private fun BackButtonContent() {
     Icon(
-        imageVector = ArrowIcons.back(),
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(DesignR.string.common_back),
     )
 }

@@ -153,8 +153,8 @@ fun OrdersScreen(
             // discount totals. The when covers every OrderTab value, so a new tab will not compile
             // until it gets totals here.
             val (totalPayable, totalDiscount) = when (state.selectedTab) {
-                OrderTab.ACTIVE -> state.activeTotalPayable to state.activeTotalDiscount
-                OrderTab.PREVIOUS -> state.previousTotalPayable to state.previousTotalDiscount
+                OrderTab.ACTIVE -> state.activePayablePrice to state.activeDiscount
+                OrderTab.PREVIOUS -> state.previousPayablePrice to state.previousDiscount
             }
 
             // The totals summary is shown only when there is something to pay.
@@ -185,7 +185,7 @@ fun OrdersScreen(
                             HorizontalDivider(modifier = Modifier.padding(vertical = ImisDimens.spacingXs))
                             PriceText(
                                 price = totalPayable,
-                                currencyUnit = currencyUnit,
+                                unit = currencyUnit,
                                 style = MaterialTheme.typography.bodyMedium,
                             )
                         }
@@ -200,7 +200,7 @@ fun OrdersScreen(
                             HorizontalDivider(modifier = Modifier.padding(vertical = ImisDimens.spacingXs))
                             PriceText(
                                 price = totalDiscount,
-                                currencyUnit = currencyUnit,
+                                unit = currencyUnit,
                                 style = MaterialTheme.typography.bodyMedium,
                                 color = ImisColors.brandGreen,
                             )
@@ -646,7 +646,7 @@ private fun PreviousOrderCard(
                     // The price shown is this order's payable amount, in the shared currency unit.
                     PriceText(
                         price = order.payable,
-                        currencyUnit = currencyUnit,
+                        unit = currencyUnit,
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
