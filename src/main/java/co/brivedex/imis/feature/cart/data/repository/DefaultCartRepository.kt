@@ -163,7 +163,11 @@ class DefaultCartRepository(
         return CartDetails(
             items = (nested?.items ?: flatItems).orEmpty().mapNotNull { item ->
                 val productId = item.productId ?: return@mapNotNull null
-                CartDetailsItem(productId = productId, varietyAttributeId = item.varietyAttributes?.id)
+                CartDetailsItem(
+                    productId = productId,
+                    varietyAttributeId = item.varietyAttributes?.id,
+                    marketId = item.market?.id,
+                )
             },
             totalPrice = nested?.totalPrice ?: flatTotalPrice ?: 0L,
             totalDiscount = nested?.totalDiscount ?: flatTotalDiscount ?: 0L,

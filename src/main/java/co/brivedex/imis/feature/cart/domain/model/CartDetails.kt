@@ -17,8 +17,12 @@ data class CartDetails(
     val additionalInvoiceCost: AdditionalInvoiceCost?,
 )
 
-/** A priced row; the variety attribute id is null for a product without a variety. */
+/**
+ * A priced row; the variety attribute id is null for a product without a variety, the market id
+ * when the server leaves the row's market out.
+ */
 data class CartDetailsItem(
     val productId: Int,
     val varietyAttributeId: Int?,
+    val marketId: Int?,
 )

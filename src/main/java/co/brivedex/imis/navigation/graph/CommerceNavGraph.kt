@@ -30,8 +30,8 @@ import co.brivedex.imis.navigation.AuthRequiredRoute
 fun NavGraphBuilder.commerceGraph(
     navController: NavHostController,
     neshanApiKey: String,
-    onRequireLogin: () -> Unit = {},
-    navigateRequiringAuth: (String) -> Unit = { route ->
+    onAuthRequired: () -> Unit = {},
+    onNavigate: (String) -> Unit = { route ->
         navController.navigate(route) { launchSingleTop = true }
     },
 ) {
@@ -40,7 +40,7 @@ fun NavGraphBuilder.commerceGraph(
     }
 
     composable("checkout") { backStackEntry ->
-        CheckoutEntry(navController, navigateRequiringAuth, backStackEntry)
+        CheckoutEntry(navController, onNavigate, backStackEntry)
     }
 
     composable(
@@ -89,11 +89,11 @@ fun NavGraphBuilder.commerceGraph(
             },
         ),
     ) { backStack ->
-        PaymentResultEntry(navController, navigateRequiringAuth, backStack)
+        PaymentResultEntry(navController, onNavigate, backStack)
     }
 
     composable("orders") {
-        OrdersEntry(navController, onRequireLogin)
+        OrdersEntry(navController, onAuthRequired)
     }
 
     composable(
@@ -133,7 +133,7 @@ private fun CartEntry(navController: NavHostController) {
         }
         CartEntryState.Allowed -> {
             CartRoute(
-                onCheckout = { note, payable ->
+                onNavigateToCheckout = { note, payable ->
                     // Hand the order note and payable amount to checkout via SavedStateHandle.
                     navController.currentBackStackEntry?.savedStateHandle?.let { handle ->
                         handle["cart_note"] = note
@@ -144,8 +144,8 @@ private fun CartEntry(navController: NavHostController) {
                     }
                     navController.navigate("checkout")
                 },
-                onBack = { navController.popBackStack() },
-                onHome = {
+                onNavigateBack = { navController.popBackStack() },
+                onNavigateHome = {
                     navController.navigate("home") {
                         // Keeps the existing home entry and drops everything above it instead of
                         // stacking a second home.
@@ -210,14 +210,14 @@ private fun PaymentEntry(navController: NavHostController, backStack: NavBackSta
         methodId = methodId,
         deliveryTime = deliveryTime,
         note = note,
-        onOrderDetail = { orderId ->
+        onNavigateToOrderDetail = { orderId ->
             navController.navigate(AppRoutes.orderDetail(orderId)) {
                 // Screens above home are cleared, so back from order detail lands on home instead
                 // of the payment flow.
                 popUpTo("home") { inclusive = false }
             }
         },
-        onBack = { navController.popBackStack() },
+        onNavigateBack = { navController.popBackStack() },
     )
 }
 
@@ -242,13 +242,13 @@ private fun PaymentResultEntry(
     PaymentResultRoute(
         orderIds = orderIds,
         status = status,
-        onOrderDetail = { orderId ->
+        onNavigateToOrderDetail = { orderId ->
             navController.navigate(AppRoutes.orderDetail(orderId)) {
                 popUpTo("home") { inclusive = false }
             }
         },
-        onOrders = { navigateRequiringAuth("orders") },
-        onHome = {
+        onNavigateToOrders = { navigateRequiringAuth("orders") },
+        onNavigateToHome = {
             navController.navigate("home") {
                 // Home is popped too and then pushed again, leaving one fresh home entry on top.
                 popUpTo("home") { inclusive = true }
@@ -266,13 +266,13 @@ private fun OrdersEntry(
 ) {
     AuthRequiredRoute(navController, onRequireLogin) {
         OrdersRoute(
-            onOrderClick = { orderId ->
+            onNavigateToOrderDetail = { orderId ->
                 navController.navigate(AppRoutes.orderDetail(orderId))
             },
-            onTrackClick = { orderId ->
+            onNavigateToTracking = { orderId ->
                 navController.navigate(AppRoutes.orderTracking(orderId))
             },
-            onBack = { navController.popBackStack() },
+            onNavigateBack = { navController.popBackStack() },
         )
     }
 }
@@ -286,8 +286,8 @@ private fun OrderDetailEntry(navController: NavHostController, backStack: NavBac
     val orderId = backStack.arguments!!.getInt("orderId")
     OrderDetailRoute(
         orderId = orderId,
-        onTrack = { id -> navController.navigate(AppRoutes.orderTracking(id)) },
-        onBack = { navController.popBackStack() },
+        onNavigateToTracking = { id -> navController.navigate(AppRoutes.orderTracking(id)) },
+        onNavigateBack = { navController.popBackStack() },
     )
 }
 
@@ -303,9 +303,9 @@ private fun OrderTrackingEntry(
     OrderTrackingRoute(
         orderId = orderId,
         neshanApiKey = neshanApiKey,
-        onOrderDetail = { id ->
+        onNavigateToOrderDetail = { id ->
             navController.navigate(AppRoutes.orderDetail(id)) { launchSingleTop = true }
         },
-        onBack = { navController.popBackStack() },
+        onNavigateBack = { navController.popBackStack() },
     )
 }
