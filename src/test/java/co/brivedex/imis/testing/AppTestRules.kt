@@ -34,16 +34,19 @@ class StubServerRule : ExternalResource() {
         server = StubServer()
         server.start()
         System.setProperty("imis.api.baseUrl", server.baseUrl)
+        // Neshan's reverse geocoding is answered by the stub too.
+        System.setProperty("imis.neshan.baseUrl", server.baseUrl)
         // Robolectric's default network has no internet capability; the app's connectivity check needs it.
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).setNetworkCapabilities(cm!!.activeNetwork, caps)
     }
 
     override fun after() {
         server.stop()
         System.clearProperty("imis.api.baseUrl")
+        System.clearProperty("imis.neshan.baseUrl")
     }
 }
 
