@@ -43,7 +43,7 @@ fun MarketsLocationRoute(
     // replaces an older one that has not been handled yet.
     var panRequest by remember { mutableStateOf<MarketsLocationUiEffect.PanMap?>(null) }
 
-    co.brivedex.imis.core.ui.effect.CollectUiEffect { effect ->
+    CollectUiEffect(model.effect) { effect ->
         when (effect) {
             is MarketsLocationUiEffect.PanMap ->
                 panRequest = effect
@@ -63,7 +63,7 @@ fun MarketsLocationRoute(
         state = state,
         onEvent = model::onEvent,
         onNavigateBack = onNavigateBack,
-        onMyLocationClick = onMyLocation,
+        onRequestUserLocation = onMyLocation,
         onOpenLocationSettings = {
             model.onEvent(MarketsLocationUiEvent.DismissLocationDisabledSheet)
             context.startActivity(
@@ -71,7 +71,7 @@ fun MarketsLocationRoute(
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         },
-        panRequest = panRequest,
+        map = panRequest,
     )
 }
 

@@ -115,7 +115,7 @@ fun MarketsLocationScreen(
                 lat = it.lat,
                 lng = it.lng,
                 zoom = if (it.marketId != null) 15f else 16f,
-                markerId = it.marketId,
+                focusMarkerId = it.marketId,
                 token = it.token,
             )
         }
@@ -173,7 +173,7 @@ fun MarketsLocationScreen(
                     markers = mapMarkers,
                     modifier = Modifier.fillMaxSize(),
                     cameraTarget = mapCameraTarget,
-                    selectedMarker = selectedUserLocation,
+                    userLocation = selectedUserLocation,
                     onMarkerClick = { marketId ->
                         onEvent(MarketsLocationUiEvent.MarketClicked(marketId))
                     },
@@ -187,7 +187,7 @@ fun MarketsLocationScreen(
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(horizontal = ImisDimens.SpacingMd, vertical = ImisDimens.SpacingSm),
+                                .padding(horizontal = ImisDimens.spacingMd, vertical = ImisDimens.spacingSm),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -197,13 +197,13 @@ fun MarketsLocationScreen(
                             if (state.markets.isNotEmpty()) {
                                 FloatingActionButton(
                                     onClick = { onEvent(MarketsLocationUiEvent.ShowListMode) },
-                                    containerColor = ImisColors.Brand,
-                                    contentColor = ImisColors.SurfaceWhite,
+                                    containerColor = ImisColors.brand,
+                                    contentColor = ImisColors.surfaceWhite,
                                 ) {
                                     Icon(imageVector = Icons.AutoMirrored.Filled.List, contentDescription = null)
                                 }
                             } else {
-                                Spacer(modifier = Modifier.width(ImisDimens.SpacingNone))
+                                Spacer(modifier = Modifier.width(ImisDimens.spacingNone))
                             }
 
                             MyLocationButton(
@@ -233,7 +233,7 @@ fun MarketsLocationScreen(
                 // underneath.
                 Surface(
                     modifier = Modifier.fillMaxSize(),
-                    color = ImisColors.SurfaceLight,
+                    color = ImisColors.surfaceLight,
                 ) {
                     // Loading and error views replace the list only while it is empty; once
                     // markets exist, a reload or failure keeps showing the current list.
@@ -314,13 +314,13 @@ private fun CategoryTreeModal(
         onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        containerColor = ImisColors.SurfaceWhite,
-        contentColor = ImisColors.TextH1,
+        containerColor = ImisColors.surfaceWhite,
+        contentColor = ImisColors.textH1,
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ImisDimens.SpacingLg, vertical = ImisDimens.SpacingMd),
+                .padding(horizontal = ImisDimens.spacingLg, vertical = ImisDimens.spacingMd),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             IconButton(onClick = onBack) {
@@ -328,7 +328,7 @@ private fun CategoryTreeModal(
             }
             // Uses the sheet's modifier parameter rather than a fresh Modifier, so anything the
             // caller passes is applied to this spacer too.
-            Spacer(modifier = modifier.width(ImisDimens.SpacingSm))
+            Spacer(modifier = modifier.width(ImisDimens.spacingSm))
             Text(
                 text = title,
                 fontWeight = FontWeight.SemiBold,
@@ -375,8 +375,8 @@ private fun GroupFilterRow(
         modifier = modifier
             .fillMaxWidth()
             .horizontalScroll(rememberScrollState())
-            .padding(horizontal = ImisDimens.SpacingMd, vertical = ImisDimens.SpacingSm),
-        horizontalArrangement = Arrangement.spacedBy(ImisDimens.SpacingSm),
+            .padding(horizontal = ImisDimens.spacingMd, vertical = ImisDimens.spacingSm),
+        horizontalArrangement = Arrangement.spacedBy(ImisDimens.spacingSm),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Opens the full category tree
@@ -384,14 +384,14 @@ private fun GroupFilterRow(
             modifier = Modifier
                 .clip(CircleShape)
                 .clickable(onClick = onBrowseAllClicked)
-                .background(ImisColors.OverlayPrimary12)
-                .padding(horizontal = ImisDimens.SpacingMd, vertical = ImisDimens.Spacing6),
-            horizontalArrangement = Arrangement.spacedBy(ImisDimens.SpacingXs),
+                .background(ImisColors.overlayPrimary12)
+                .padding(horizontal = ImisDimens.spacingMd, vertical = ImisDimens.spacing6),
+            horizontalArrangement = Arrangement.spacedBy(ImisDimens.spacingXs),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 text = stringResource(R.string.markets_location_categories),
-                color = ImisColors.Brand,
+                color = ImisColors.brand,
                 style = MaterialTheme.typography.bodySmall,
             )
         }
@@ -407,10 +407,10 @@ private fun GroupFilterRow(
                 onClick = { onGroupToggled(group.id) },
                 label = { Text(text = group.name) },
                 colors = FilterChipDefaults.filterChipColors(
-                    selectedContainerColor = ImisColors.Brand,
-                    selectedLabelColor = ImisColors.SurfaceWhite,
-                    containerColor = ImisColors.OverlayPrimary12,
-                    labelColor = ImisColors.Brand,
+                    selectedContainerColor = ImisColors.brand,
+                    selectedLabelColor = ImisColors.surfaceWhite,
+                    containerColor = ImisColors.overlayPrimary12,
+                    labelColor = ImisColors.brand,
                 ),
                 border = FilterChipDefaults.filterChipBorder(
                     enabled = true,
@@ -439,26 +439,26 @@ private fun LocationDisabledSheet(
         onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        containerColor = ImisColors.SurfaceWhite,
-        contentColor = ImisColors.TextH1,
+        containerColor = ImisColors.surfaceWhite,
+        contentColor = ImisColors.textH1,
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ImisDimens.SpacingLg, vertical = ImisDimens.SpacingMd),
+                .padding(horizontal = ImisDimens.spacingLg, vertical = ImisDimens.spacingMd),
         ) {
             Text(
                 text = stringResource(R.string.markets_location_disabled_title),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleMedium,
             )
-            Spacer(modifier = Modifier.padding(top = ImisDimens.SpacingSm))
+            Spacer(modifier = Modifier.padding(top = ImisDimens.spacingSm))
             Text(
                 text = stringResource(R.string.markets_location_disabled_message),
-                color = ImisColors.OnSurfaceVariant,
+                color = ImisColors.onSurfaceVariant,
                 style = MaterialTheme.typography.bodyMedium,
             )
-            Spacer(modifier = Modifier.padding(top = ImisDimens.SpacingLg))
+            Spacer(modifier = Modifier.padding(top = ImisDimens.spacingLg))
             Button(
                 onClick = onOpenSettings,
                 modifier = Modifier.fillMaxWidth(),
@@ -471,7 +471,7 @@ private fun LocationDisabledSheet(
             ) {
                 Text(text = "")
             }
-            Spacer(modifier = Modifier.padding(bottom = ImisDimens.SpacingMd))
+            Spacer(modifier = Modifier.padding(bottom = ImisDimens.spacingMd))
         }
     }
 }
@@ -495,10 +495,10 @@ private fun MarketCarousel(
     }
 
     LazyRow(
-        modifier = modifier.background(ImisColors.SurfaceLight.copy(alpha = 0.96f)),
+        modifier = modifier.background(ImisColors.surfaceLight.copy(alpha = 0.96f)),
         state = listState,
-        contentPadding = PaddingValues(horizontal = ImisDimens.SpacingLg, vertical = ImisDimens.SpacingSm),
-        horizontalArrangement = Arrangement.spacedBy(ImisDimens.SpacingSm),
+        contentPadding = PaddingValues(horizontal = ImisDimens.spacingLg, vertical = ImisDimens.spacingSm),
+        horizontalArrangement = Arrangement.spacedBy(ImisDimens.spacingSm),
     ) {
         // Keyed by market id so the scroll position follows the same market when the list is
         // reordered or refreshed.
@@ -523,8 +523,8 @@ private fun MarketList(
 ) {
     LazyColumn(
         modifier = modifier,
-        contentPadding = PaddingValues(horizontal = ImisDimens.SpacingLg, vertical = ImisDimens.SpacingSm),
-        verticalArrangement = Arrangement.spacedBy(ImisDimens.SpacingSm),
+        contentPadding = PaddingValues(horizontal = ImisDimens.spacingLg, vertical = ImisDimens.spacingSm),
+        verticalArrangement = Arrangement.spacedBy(ImisDimens.spacingSm),
     ) {
         // One content type for all rows lets the lazy list reuse every row slot for any market.
         items(
@@ -550,11 +550,11 @@ private fun MyLocationButton(
     // first ends.
     Card(
         onClick = onClick,
-        modifier = modifier.size(ImisDimens.Size52),
+        modifier = modifier.size(ImisDimens.size52),
         enabled = !isLoading,
-        border = BorderStroke(ImisDimens.BorderThin, ImisColors.SurfaceOutline),
-        colors = CardDefaults.cardColors(containerColor = ImisColors.SurfaceWhite),
-        elevation = CardDefaults.cardElevation(defaultElevation = ImisDimens.SpacingXs),
+        border = BorderStroke(ImisDimens.borderThin, ImisColors.surfaceOutline),
+        colors = CardDefaults.cardColors(containerColor = ImisColors.surfaceWhite),
+        elevation = CardDefaults.cardElevation(defaultElevation = ImisDimens.spacingXs),
         shape = CircleShape,
     ) {
         Box(
@@ -565,15 +565,15 @@ private fun MyLocationButton(
             // size while loading.
             if (isLoading) {
                 CircularProgressIndicator(
-                    modifier = Modifier.size(ImisDimens.IconMd),
-                    color = ImisColors.Brand,
-                    strokeWidth = ImisDimens.SpacingXxs,
+                    modifier = Modifier.size(ImisDimens.iconMd),
+                    color = ImisColors.brand,
+                    strokeWidth = ImisDimens.spacingXxs,
                 )
             } else {
                 Icon(
                     imageVector = Icons.Filled.MyLocation,
                     contentDescription = stringResource(R.string.map_picker_my_location),
-                    tint = ImisColors.Brand,
+                    tint = ImisColors.brand,
                 )
             }
         }

@@ -83,8 +83,8 @@ fun MarketsScreen(
                 exit = shrinkVertically() + fadeOut(),
             ) {
                 ImisSearchField(
-                    query = state.query,
-                    onQueryChange = { onEvent(MarketsUiEvent.QueryChanged(it)) },
+                    value = state.query,
+                    onValueChange = { onEvent(MarketsUiEvent.QueryChanged(it)) },
                     placeholder = stringResource(R.string.markets_search_placeholder),
                 )
             }
@@ -197,16 +197,16 @@ private fun MarketCard(
     // The favorite flag passed here is the already adjusted value, not market.isFavorite.
     ImisMarketListCard(
         title = market.title,
-        logoUrl = market.logoUrl,
+        defaultImageUrl = market.logoUrl,
         imageUrl = market.imageUrl,
-        address = market.address,
-        productsCount = market.productsCount,
+        description = market.address,
+        productCount = market.productsCount,
         rating = market.rating,
         onClick = onMarketClick,
         modifier = modifier,
         isFavorite = isFavorite,
         onFavoriteClick = onToggleFavorite,
-        favoriteLabel = stringResource(R.string.markets_favorite),
+        favoriteId = stringResource(R.string.markets_favorite),
     )
 }
 

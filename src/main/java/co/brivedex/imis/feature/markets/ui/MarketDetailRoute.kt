@@ -92,7 +92,7 @@ import co.brivedex.imis.feature.markets.presentation.MarketDetailUiEffect
 import co.brivedex.imis.feature.markets.presentation.MarketDetailUiEvent
 import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel
 import kotlinx.coroutines.delay
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * One entry for each social link the market actually has. The label is used both as the caption
@@ -116,7 +116,7 @@ fun MarketDetailRoute(
     onNavigateToHtmlContent: () -> Unit = {},
     onNavigateBack: () -> Unit,
     onNavigateToCart: () -> Unit = {},
-    viewModel: MarketDetailViewModel = koinViewModel(),
+    viewModel: MarketDetailViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
@@ -170,9 +170,6 @@ fun MarketDetailRoute(
                         onFavoriteClick = { viewModel.onEvent(MarketDetailUiEvent.ToggleFavorite) },
                     )
                 },
-                colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = ImisColors.surfaceWhite,
-                ),
             )
             when {
                 // The loading and error views replace the content only while no market has been
@@ -185,7 +182,7 @@ fun MarketDetailRoute(
                 state.error != null && state.market == null -> {
                     ErrorView(
                         message = state.error!!,
-                        onRetry = { viewModel.onEvent(MarketDetailUiEvent.Load(marketId, forceRefresh = true)) },
+                        onRetry = { viewModel.onEvent(MarketDetailUiEvent.Load(marketId, force = true)) },
                         modifier = Modifier.fillMaxSize(),
                     )
                 }
@@ -296,7 +293,7 @@ private fun MarketDetailContent(
                         key(product.id) {
                             val context = LocalContext.current
                             ImisRelatedProductCard(
-                                model = product.toRelatedCardModel(),
+                                product = product.toRelatedCardModel(),
                                 onClick = {
                                     handleProductNav(
                                         product.priceOverride,
@@ -306,14 +303,14 @@ private fun MarketDetailContent(
                                     )
                                 },
                                 width = ImisDimens.marketDetailProductCardWidth,
-                                imageHeight = ImisDimens.marketDetailProductImageHeight,
-                                cartQuantity = productCartCounts[product.id],
-                                isBookmarked = bookmarkOverrides[product.id] ?: product.isBookmarked,
+                                height = ImisDimens.marketDetailProductImageHeight,
+                                count = productCartCounts[product.id],
+                                isFavorite = bookmarkOverrides[product.id] ?: product.isBookmarked,
                                 onAddToCart = { onAddToCart(product.id) },
                                 onIncrement = { onIncrementInCart(product.id) },
                                 onDecrement = { onDecrementInCart(product.id) },
-                                onRemove = { onRemoveFromCart(product.id) },
-                                onBookmarkClick = { onToggleBookmark(product.id) },
+                                onDelete = { onRemoveFromCart(product.id) },
+                                onFavoriteClick = { onToggleBookmark(product.id) },
                             )
                         }
                     }
@@ -522,7 +519,7 @@ private fun DetailToolbarActions(
         ImisCartIconButton(
             count = cartCount,
             onClick = onCartClick,
-            tint = iconTint,
+            iconTint = iconTint,
             badgeColor = ImisColors.brandAmazing,
         )
     }
@@ -725,7 +722,7 @@ private fun MarketCoverPager(
             modifier = Modifier.fillMaxWidth(),
         ) { page ->
             ImisAsyncImage(
-                model = images[page],
+                url = images[page],
                 contentDescription = contentDescription,
                 modifier = Modifier
                     .fillMaxWidth()

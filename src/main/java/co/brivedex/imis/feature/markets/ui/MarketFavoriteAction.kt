@@ -6,7 +6,7 @@ import co.brivedex.imis.feature.markets.domain.model.MarketMapItem
  * Binds one market to the favorite toggle so the handler is passed its id.
  */
 private class MarketFavoriteAction(
-  private val onFavoriteToggle: (String) -> Unit,
+  private val onFavoriteToggle: (Int) -> Unit,
   private val market: MarketMapItem,
 ) : () -> Unit {
   override fun invoke() {

@@ -6,7 +6,7 @@ import co.brivedex.imis.feature.markets.domain.model.MarketMapItem
  * Binds one market to the click callback so the handler is passed its id.
  */
 private class MarketClickAction(
-  private val onClicked: (String) -> Unit,
+  private val onClicked: (Int) -> Unit,
   private val market: MarketMapItem,
 ) : () -> Unit {
   override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import wf.v0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends while collecting, so it must run inside a coroutine scoped to the list's lifetime.
@@ -14,11 +14,11 @@ private suspend fun marketCarouselScrollEffect(
   onScrolled: (Int) -> Unit,
 ) {
   // Reports the first visible index only while the list is not scrolling.
-  v0_2.k(
+  (
     snapshotFlow { listState.isScrollInProgress to listState.firstVisibleItemIndex }
       .filter { !it.first }
-      .map { it.second },
-  ).collect { scrolledIndex ->
+      .map { it.second }
+  ).distinctUntilChanged().collect { scrolledIndex ->
     onScrolled(scrolledIndex)
   }
 }

@@ -16,7 +16,7 @@ import co.brivedex.imis.feature.markets.presentation.MarketsViewModel
  */
 @Composable
 fun MarketsRoute(
-    onNavigateToMarketDetail: (marketId: String) -> Unit,
+    onNavigateToMarketDetail: (marketId: Int) -> Unit,
     model: MarketsViewModel = hiltViewModel(),
 ) {
     val state by model.state.collectAsStateWithLifecycle()
@@ -30,7 +30,7 @@ fun MarketsRoute(
 
     // Navigation is handled here as a one-shot effect, so the caller's lambda is called once per
     // effect and not again on recomposition.
-    co.brivedex.imis.core.ui.effect.CollectUiEffect { effect ->
+    CollectUiEffect(model.effect) { effect ->
         when (effect) {
             is MarketsUiEffect.NavigateToMarketDetail -> onNavigateToMarketDetail(effect.marketId)
         }

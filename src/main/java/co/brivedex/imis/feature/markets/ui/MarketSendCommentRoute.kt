@@ -37,13 +37,15 @@ import co.brivedex.imis.feature.markets.presentation.MarketSendCommentUiEffect
 import co.brivedex.imis.feature.markets.presentation.MarketSendCommentUiEvent
 import co.brivedex.imis.feature.markets.presentation.MarketSendCommentUiState
 import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel
-import org.koin.androidx.compose.koinViewModel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun MarketSendCommentRoute(
     marketId: Int,
     onNavigateBack: () -> Unit,
-    viewModel: MarketSendCommentViewModel = koinViewModel<MarketSendCommentViewModel>()
+    viewModel: MarketSendCommentViewModel = hiltViewModel<MarketSendCommentViewModel>()
 ) {
     // The State object is passed down as is, not read here. Each child reads state.value itself,
     // so only the composables that read a field are recomposed when it changes.
@@ -213,4 +215,30 @@ fun onCommentChanged(viewModel: MarketSendCommentViewModel, it: String) {
 
 fun onToggleAnonymous(viewModel: MarketSendCommentViewModel, it: Boolean) {
     viewModel.onEvent(MarketSendCommentUiEvent.ToggleAnonymous)
+}
+
+@Composable
+private fun topBarTitle() {
+    Text(stringResource(R.string.market_send_comment_title))
+}
+
+@Composable
+private fun titleLabel() {
+    Text(stringResource(R.string.market_comment_title_label))
+}
+
+@Composable
+private fun commentLabel() {
+    Text(stringResource(R.string.market_comment_text_label))
+}
+
+/**
+ * Back icon for the top bar, labelled with the shared back string for accessibility.
+ */
+@Composable
+private fun backIconContent() {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back),
+    )
 }
