@@ -109,7 +109,7 @@ private fun BlogCategoryCard(
                 Text(text = stringResource(co.brivedex.imis.core.designsystem.R.string.blog_category_post_count, category.postsCount.toString().toPersianDigits()), color = ImisColors.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
             }
             ImisAsyncImage(
-                model = category.coverUrl.orEmpty(),
+                url = category.coverUrl.orEmpty(),
                 contentDescription = category.title,
                 modifier = Modifier.size(ImisDimens.size99).clip(MaterialTheme.shapes.small),
                 contentScale = ContentScale.Crop
@@ -151,7 +151,7 @@ private fun BlogPostCard(post: BlogPost, onClick: () -> Unit, modifier: Modifier
                         Text(it, color = ImisColors.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 2, style = MaterialTheme.typography.bodySmall)
                     }
                 }
-                ImisAsyncImage(model = post.imageUrl, contentDescription = post.title, modifier = Modifier.size(ImisDimens.size99).clip(MaterialTheme.shapes.small), contentScale = ContentScale.Crop)
+                ImisAsyncImage(url = post.imageUrl, contentDescription = post.title, modifier = Modifier.size(ImisDimens.size99).clip(MaterialTheme.shapes.small), contentScale = ContentScale.Crop)
             }
             // Date prefers the human-readable form over the raw one; a blank date is dropped, as
             // is a null reading time. Example: both present gives two parts joined by an Arabic

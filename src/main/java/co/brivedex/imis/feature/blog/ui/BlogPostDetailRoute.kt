@@ -184,11 +184,10 @@ private fun BlogPostDetailContent(
             !post.content.isNullOrBlank() -> {
                 Spacer(modifier = Modifier.height(ImisDimens.spacingLg))
                 ImisHtmlWebView(
-                    htmlContent = post.content,
+                    html = post.content,
                     modifier = Modifier.fillMaxWidth(),
                     baseUrl = "https://content.example/",
                     scrollMode = HtmlWebViewScrollMode.Embedded,
-                    enhanceTopStories = true,
                 )
                 Spacer(modifier = Modifier.height(ImisDimens.spacingXl))
             }
@@ -202,7 +201,7 @@ private fun BlogPostDetailContent(
             }
             else -> {
                 EmptyView(
-                    title = stringResource(R.string.html_content_empty),
+                    text = stringResource(R.string.html_content_empty),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = ImisDimens.spacing2xl),
@@ -264,8 +263,8 @@ private fun SimilarBlogSection(
                     title = post.title,
                     imageUrl = post.imageUrl,
                     onClick = { onPostClick(post.id) },
-                    date = post.publishedAtHuman,
-                    readingTime = post.readingTime,
+                    readTime = post.publishedAtHuman,
+                    minutes = post.readingTime,
                 )
             }
         }

@@ -17,8 +17,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.support.ArrowIcons
-import app.support.StringResources
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.res.stringResource
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.designsystem.theme.ImisDimens
 import co.brivedex.imis.core.ui.component.LoadingBox
@@ -26,8 +27,8 @@ import co.brivedex.imis.core.ui.component.LoadingBox
 @Composable
 fun blogBackButtonContent() {
     Icon(
-        ArrowIcons.back(),
-        contentDescription = StringResources.getString(R.string.blog_back),
+        Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.blog_back),
     )
 }
 
@@ -67,7 +68,6 @@ fun loadingCardContent(
             // text placeholders beside it.
             LoadingBox(
                 modifier = Modifier.size(ImisDimens.size99),
-                shape = MaterialTheme.shapes.small,
             )
         }
         // This gap separates the footer placeholder from the row above; the row's own spacedBy
@@ -92,5 +92,5 @@ fun loadingItemContent(
 
 @Composable
 fun searchPlaceholderContent() {
-    Text(text = StringResources.getString(R.string.blog_search_placeholder))
+    Text(text = stringResource(R.string.blog_search_placeholder))
 }

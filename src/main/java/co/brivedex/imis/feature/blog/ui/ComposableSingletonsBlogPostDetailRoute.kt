@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.support.ArrowIcons
-import app.support.StringResources
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.res.stringResource
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.designsystem.theme.ImisColors
 
@@ -14,8 +15,8 @@ fun backButtonContent() {
     // The content description names the back action for screen readers, since the arrow icon alone
     // carries no text.
     Icon(
-        ArrowIcons.back(),
-        contentDescription = StringResources.getString(R.string.common_back),
+        Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back),
     )
 }
 
@@ -24,6 +25,6 @@ fun seeAllButtonContent(
     scope: RowScope,
 ) {
     // The label uses the brand colour instead of the default text colour.
-    Text(text = StringResources.getString(R.string.common_see_all),
+    Text(text = stringResource(R.string.common_see_all),
         color = ImisColors.brand)
 }

@@ -9,7 +9,7 @@ import co.brivedex.imis.core.ui.effect.CollectUiEffect
 import co.brivedex.imis.feature.blog.presentation.BlogUiEffect
 import co.brivedex.imis.feature.blog.presentation.BlogUiEvent
 import co.brivedex.imis.feature.blog.presentation.BlogViewModel
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun BlogRoute(
@@ -17,7 +17,7 @@ fun BlogRoute(
     onNavigateBack: () -> Unit,
     title: String? = null,
     initialCategoryIds: List<Int> = emptyList(),
-    viewModel: BlogViewModel = koinViewModel(),
+    viewModel: BlogViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsState()
     val posts = viewModel.posts.collectAsLazyPagingItems()
@@ -49,6 +49,6 @@ fun BlogRoute(
         posts = posts,
         onEvent = viewModel::onEvent,
         onNavigateBack = onNavigateBack,
-        selectedCategoryTitle = selectedCategoryTitle,
+        title = selectedCategoryTitle,
     )
 }
