@@ -75,6 +75,7 @@ import co.brivedex.imis.feature.support.domain.model.attachmentKind
 import co.brivedex.imis.feature.support.presentation.ChatPendingAttachment
 import co.brivedex.imis.feature.support.presentation.ChatUiEvent
 import co.brivedex.imis.feature.support.presentation.ChatUiState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
 private fun ChatAttachment(
@@ -142,7 +143,7 @@ private fun ChatAttachmentSheet(
             headlineContent = {
                 Text(
                     text = stringResource(R.string.chat_attachment_camera),
-                    color = ImisColors.onSurface,
+                    color = MaterialTheme.colorScheme.onSurface,
                 )
             },
             modifier = Modifier.clickable(onClick = onCameraSelected),
@@ -159,7 +160,7 @@ private fun ChatAttachmentSheet(
             headlineContent = {
                 Text(
                     text = stringResource(R.string.chat_attachment_gallery),
-                    color = ImisColors.onSurface,
+                    color = MaterialTheme.colorScheme.onSurface,
                 )
             },
             modifier = Modifier.clickable(onClick = onGallerySelected),
@@ -176,7 +177,7 @@ private fun ChatAttachmentSheet(
             headlineContent = {
                 Text(
                     text = stringResource(R.string.chat_attachment_file),
-                    color = ImisColors.onSurface,
+                    color = MaterialTheme.colorScheme.onSurface,
                 )
             },
             modifier = Modifier.clickable(onClick = onFileSelected),
@@ -536,7 +537,7 @@ private fun ChatMessagesContent(
                         ChatBubbleRow(
                             message = message,
                             avatar = avatar,
-                            onRetry = { onEvent(ChatUiEvent.Load) },
+                            onRetry = { onEvent(ChatUiEvent.RetrySend(message.id)) },
                         )
                     }
                     // This trailing item adds space below the last bubble, on top of the list's
@@ -688,4 +689,112 @@ fun ChatScreen(
             },
         )
     }
+}
+
+/**
+ * Shows the same vector as attachButton but with no content description, so accessibility services
+ * skip it; keep it for purely decorative use beside a labelled control.
+ */
+@Composable
+fun attachIcon() {
+    Icon(
+        imageVector = Icons.Filled.AttachFile,
+        contentDescription = null,
+        tint = co.brivedex.imis.core.designsystem.theme.ImisColors.brand
+    )
+}
+
+@Composable
+fun closeIcon() {
+    // Only icon in this file given an explicit size modifier; the others take whatever default
+    // size IconButtonComponent applies.
+    Icon(
+        imageVector = Icons.Filled.Close,
+        contentDescription = stringResource(R.string.common_close),
+        modifier = Modifier.size(ImisDimens.iconMd),
+        tint = co.brivedex.imis.core.designsystem.theme.ImisColors.onSurfaceVariant
+    )
+}
+
+@Composable
+fun cameraAttachment() {
+    Text(text = stringResource(R.string.chat_attachment_camera))
+}
+
+@Composable
+fun galleryAttachment() {
+    Text(text = stringResource(R.string.chat_attachment_gallery))
+}
+
+@Composable
+fun fileAttachment() {
+    Text(text = stringResource(R.string.chat_attachment_file))
+}
+
+/**
+ * Placeholder uses the muted onSurfaceVariant colour so it reads as a hint rather than entered
+ * text.
+ */
+@Composable
+fun inputPlaceholder() {
+    Text(
+        text = stringResource(R.string.chat_input_placeholder),
+        color = co.brivedex.imis.core.designsystem.theme.ImisColors.onSurfaceVariant
+    )
+}
+
+/**
+ * Unlike attachIcon, this carries a spoken label, so it is the one to use where the icon alone is
+ * the tappable control.
+ */
+@Composable
+fun attachButton() {
+    Icon(
+        imageVector = Icons.Filled.AttachFile,
+        contentDescription = stringResource(R.string.chat_attach),
+        tint = co.brivedex.imis.core.designsystem.theme.ImisColors.brand
+    )
+}
+
+/**
+ * Declared on LazyItemScope, so it can only be called inside a lazy list item block, not in
+ * ordinary layouts.
+ */
+@Composable
+fun LazyItemScope.spacer() {
+    Spacer(Modifier.height(ImisDimens.spacingSm))
+}
+
+/**
+ * Copy and chat icons load drawables through painterResource rather than vector factories, so a
+ * renamed or removed drawable fails at runtime lookup, not at the call site.
+ */
+@Composable
+fun copyIcon() {
+    Icon(
+        painterResource(R.drawable.ic_copy),
+        contentDescription = null,
+        tint = co.brivedex.imis.core.designsystem.theme.ImisColors.brand
+    )
+}
+
+@Composable
+fun chatIcon() {
+    Icon(
+        painterResource(R.drawable.ic_chat),
+        contentDescription = null,
+        tint = co.brivedex.imis.core.designsystem.theme.ImisColors.brand
+    )
+}
+
+/**
+ * Each screen defines its own back button with the same icon and shared common_back label, so a
+ * change to back-button styling must be repeated in every screen file.
+ */
+@Composable
+fun chatBackButton() {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back)
+    )
 }

@@ -22,7 +22,7 @@ fun AboutRoute(
     HtmlContentScreen(
         title = stringResource(R.string.about_title),
         state = state,
-        load = model::load,
+        onRetry = model::load,
         onNavigateBack = onNavigateBack,
     )
 }

@@ -11,7 +11,7 @@ import co.brivedex.imis.feature.support.presentation.ChatUiEffect
 import co.brivedex.imis.feature.support.presentation.ChatUiEvent
 import co.brivedex.imis.feature.support.presentation.ChatViewModel
 import androidx.compose.foundation.lazy.rememberLazyListState
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Binds the chat view model to the screen and turns its one-shot effects into snackbars and
@@ -20,7 +20,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun ChatRoute(
     onNavigateBack: () -> Unit,
-    viewModel: ChatViewModel = koinViewModel(),
+    viewModel: ChatViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsState()
     // The list state is hoisted here so scroll effects and the screen share one position across
@@ -63,8 +63,8 @@ fun ChatRoute(
         onEvent = viewModel::onEvent,
         onNavigateBack = onNavigateBack,
         listState = listState,
-        onLaunchCamera = pickerActions.launchCamera,
-        onLaunchGallery = pickerActions.launchGallery,
-        onLaunchFile = pickerActions.launchFile,
+        onCameraSelected = pickerActions.launchCamera,
+        onGallerySelected = pickerActions.launchGallery,
+        onFileSelected = pickerActions.launchFile,
     )
 }

@@ -1,5 +1,12 @@
 package co.brivedex.imis.feature.support.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import co.brivedex.imis.core.designsystem.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
@@ -18,24 +25,18 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.designsystem.theme.ImisColors
 import co.brivedex.imis.core.designsystem.theme.ImisDimens
 import co.brivedex.imis.core.designsystem.theme.ImisSize
@@ -45,6 +46,22 @@ import co.brivedex.imis.core.ui.component.LoadingBox
 import co.brivedex.imis.feature.support.domain.model.Faq
 import co.brivedex.imis.feature.support.presentation.FaqsUiEvent
 import co.brivedex.imis.feature.support.presentation.FaqsUiState
+
+/**
+ * Matches the other screens' back buttons; styling changes must be made in each.
+ */
+@Composable
+fun faqsBackButton() {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back)
+    )
+}
+
+@Composable
+fun faqsTitle() {
+    Text(text = stringResource(R.string.faqs_title))
+}
 
 @Composable
 fun FaqsScreen(
@@ -64,15 +81,15 @@ fun FaqsScreen(
                         // touch area.
                         Box(
                             modifier = Modifier
-                                .size(ImisDimens.iconButtonSize)
-                                .background(ImisColors.surface, RoundedCornerShape(ImisSize.radiusFull)),
+                                .size(ImisDimens.iconButtonMd)
+                                .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(ImisSize.radiusFull)),
                             contentAlignment = Alignment.Center,
                         ) {
                             Icon(
                                 painter = painterResource(R.drawable.ic_back),
                                 contentDescription = stringResource(R.string.cd_back),
                                 modifier = Modifier.size(ImisSize.iconAction),
-                                tint = ImisColors.onSurface,
+                                tint = MaterialTheme.colorScheme.onSurface,
                             )
                         }
                     }

@@ -6,16 +6,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.feature.support.presentation.RulesViewModel
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
- * Route wrapper for the Rules screen — resolves its ViewModel (Koin) and
+ * Route wrapper for the Rules screen — resolves its ViewModel (Hilt) and
  * shows the rules HTML through [HtmlContentScreen].
  */
 @Composable
 fun RulesRoute(
     onNavigateBack: () -> Unit,
-    viewModel: RulesViewModel = koinViewModel(),
+    viewModel: RulesViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the lifecycle is below started, so an off-screen route does not
     // recompose on updates.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import co.brivedex.imis.feature.support.presentation.FaqsViewModel
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Passes the FAQ view model's state and event handler straight to the screen, with no effects of
@@ -13,7 +13,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun FaqsRoute(
     onNavigateBack: () -> Unit,
-    model: FaqsViewModel = koinViewModel(),
+    model: FaqsViewModel = hiltViewModel(),
 ) {
     val state by model.state.collectAsState()
 

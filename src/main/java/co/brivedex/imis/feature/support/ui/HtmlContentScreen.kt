@@ -1,24 +1,35 @@
 package co.brivedex.imis.feature.support.ui
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
+import co.brivedex.imis.core.designsystem.R
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.ui.component.EmptyView
 import co.brivedex.imis.core.ui.component.ErrorView
 import co.brivedex.imis.core.ui.component.ImisHtmlWebView
 import co.brivedex.imis.core.ui.component.ImisTopAppBar
 import co.brivedex.imis.core.ui.component.LoadingBox
 import co.brivedex.imis.feature.support.presentation.HtmlContentUiState
+
+/**
+ * This screen defines only a back button and no title composable here.
+ */
+@Composable
+fun htmlContentBackButton() {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back)
+    )
+}
 
 /**
  * Full-screen HTML content viewer with loading, error, empty

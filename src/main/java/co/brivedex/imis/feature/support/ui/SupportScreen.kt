@@ -1,5 +1,15 @@
 package co.brivedex.imis.feature.support.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.HelpOutline
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import co.brivedex.imis.core.designsystem.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,25 +20,36 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.designsystem.theme.ImisColors
 import co.brivedex.imis.core.designsystem.theme.ImisDimens
 import co.brivedex.imis.core.ui.component.ImisTopAppBar
 import co.brivedex.imis.feature.support.presentation.SupportUiEvent
 import co.brivedex.imis.feature.support.presentation.SupportUiState
+
+/**
+ * Title and back button are separate composables so the top bar can place them independently.
+ */
+@Composable
+fun supportTitle() {
+    Text(text = stringResource(R.string.support_title))
+}
+
+@Composable
+fun supportBackButton() {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back)
+    )
+}
 
 /**
  * The screen sends a SupportUiEvent for each row tap and leaves the navigation and the call to the
@@ -45,12 +66,12 @@ fun SupportScreen(
         modifier = modifier,
         topBar = {
             ImisTopAppBar(
-                title = { title() },
+                title = { supportTitle() },
                 navigationIcon = {
                     if (onBack != null) {
                         // The back button is drawn only when onBack is given, so a root screen can
                         // pass null to leave the navigation slot empty.
-                        IconButton(onClick = onBack) { backButton() }
+                        IconButton(onClick = onBack) { supportBackButton() }
                     }
                 },
             )
@@ -136,3 +157,9 @@ private fun SupportItem(
         )
     }
 }
+
+private fun faqIcon(): ImageVector = Icons.AutoMirrored.Filled.HelpOutline
+
+private fun callIcon(): ImageVector = Icons.Filled.Call
+
+private fun chevronRightIcon(): ImageVector = Icons.Filled.ChevronRight

@@ -9,10 +9,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.brivedex.imis.core.ui.effect.CollectUiEffect
 import co.brivedex.imis.feature.support.presentation.SupportUiEffect
 import co.brivedex.imis.feature.support.presentation.SupportViewModel
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
- * Route wrapper for the Support screen — resolves its ViewModel (Koin),
+ * Route wrapper for the Support screen — resolves its ViewModel (Hilt),
  * handles one-shot effects (navigation / dialing), and passes the
  * navigation callbacks on to [SupportScreen].
  */
@@ -21,7 +21,7 @@ fun SupportRoute(
     onNavigateToFaqs: () -> Unit,
     onNavigateToChat: () -> Unit,
     onNavigateBack: (() -> Unit)? = null,
-    viewModel: SupportViewModel = koinViewModel(),
+    viewModel: SupportViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -43,6 +43,6 @@ fun SupportRoute(
     SupportScreen(
         state = state,
         onEvent = viewModel::onEvent,
-        onNavigateBack = onNavigateBack,
+        onBack = onNavigateBack,
     )
 }

@@ -158,7 +158,7 @@ private fun buildPendingAttachment(
                 ?: "attachment"
         ChatPendingAttachment(
             uri = finalUri,
-            name = name,
+            fileName = name,
             mimeType = resolvedType ?: guessMime(name),
             isImage = isImage,
         )

@@ -1,5 +1,12 @@
 package co.brivedex.imis.feature.support.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import co.brivedex.imis.core.designsystem.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,22 +28,17 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -45,12 +47,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.designsystem.theme.ImisColors
 import co.brivedex.imis.core.designsystem.theme.ImisDimens
 import co.brivedex.imis.core.ui.component.ErrorView
@@ -64,6 +64,95 @@ import co.brivedex.imis.feature.support.presentation.ContactUsUiEffect
 import co.brivedex.imis.feature.support.presentation.ContactUsUiEvent
 import co.brivedex.imis.feature.support.presentation.ContactUsUiState
 import co.brivedex.imis.feature.support.presentation.ContactUsViewModel
+
+/**
+ * Tab labels are plain text; selection state is handled by whatever tab row hosts them.
+ */
+@Composable
+fun tabInfo() {
+    Text(text = stringResource(R.string.contact_tab_info))
+}
+
+@Composable
+fun tabForm() {
+    Text(text = stringResource(R.string.contact_tab_form))
+}
+
+/**
+ * Field labels render text only and hold no input state.
+ */
+@Composable
+fun firstName() {
+    Text(text = stringResource(R.string.contact_form_first_name))
+}
+
+@Composable
+fun lastName() {
+    Text(text = stringResource(R.string.contact_form_last_name))
+}
+
+@Composable
+fun mobile() {
+    Text(text = stringResource(R.string.contact_form_mobile))
+}
+
+@Composable
+fun email() {
+    Text(text = stringResource(R.string.contact_form_email))
+}
+
+@Composable
+fun topic() {
+    Text(text = stringResource(R.string.contact_form_topic))
+}
+
+@Composable
+fun message() {
+    Text(text = stringResource(R.string.contact_form_message))
+}
+
+/**
+ * Mobile messages come from the shared validation strings, not the contact_form ones, so their
+ * wording is shared with any other screen using those keys.
+ */
+@Composable
+fun mobileRequired() {
+    Text(text = stringResource(R.string.validation_iran_mobile_required))
+}
+
+@Composable
+fun mobileInvalid() {
+    Text(text = stringResource(R.string.validation_iran_mobile_invalid))
+}
+
+/**
+ * Email and topic messages use contact_form keys, so changing them affects only this form.
+ */
+@Composable
+fun emailInvalid() {
+    Text(text = stringResource(R.string.contact_form_email_invalid))
+}
+
+@Composable
+fun topicRequired() {
+    Text(text = stringResource(R.string.contact_form_topic_required))
+}
+
+@Composable
+fun contactTitle() {
+    Text(text = stringResource(R.string.contact_title))
+}
+
+/**
+ * Same icon and label as the other screens' back buttons.
+ */
+@Composable
+fun contactBackButton() {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back)
+    )
+}
 
 @Composable
 fun ContactUsRoute(
