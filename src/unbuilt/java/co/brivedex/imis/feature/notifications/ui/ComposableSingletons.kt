@@ -6,7 +6,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.support.ArrowIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.ui.component.LoadingBox
 
@@ -58,7 +59,7 @@ object ComposableSingletons {
         private fun NotificationsScreenBackButton() {
             // The back arrow gets a content description so screen readers announce it.
             Icon(
-                imageVector = ArrowIcons.back(),
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = stringResource(R.string.common_back),
             )
         }

@@ -30,7 +30,7 @@ fun SurveyRoute(
     // new id cancels this effect and loads again.
     LaunchedEffect(surveyId) { viewModel.onEvent(SurveyUiEvent.Load(surveyId)) }
 
-    (viewModel.effect).CollectUiEffect { effect ->
+    CollectUiEffect(viewModel.effect) { effect ->
         when (effect) {
             // The snackbar is shown before onSubmitted so the message is queued before the caller
             // navigates away.

@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -56,7 +59,7 @@ fun SurveyScreen(
                 // only while no questions have loaded, so an error after questions exist leaves
                 // the current question on screen.
                 state.error != null && state.questions.isEmpty() -> ErrorView(
-                    errorMessage = state.error,
+                    message = state.error,
                     onRetry = {},
                     modifier = Modifier.fillMaxSize()
                 )
@@ -155,7 +158,7 @@ fun SurveyScreen(
                                 onClick = { onEvent(if (state.isLastQuestion) SurveyUiEvent.Submit else SurveyUiEvent.Next) },
                                 modifier = Modifier.fillMaxWidth(),
                                 enabled = state.isAnswerValid && !state.isSubmitting,
-                                isLoading = state.isSubmitting
+                                loading = state.isSubmitting
                             )
                         }
                     }
@@ -163,4 +166,25 @@ fun SurveyScreen(
             }
         }
     }
+}
+
+@Composable
+private fun SurveyTitle() {
+    Text(stringResource(R.string.survey_title))
+}
+
+/**
+ * Back icon for the top bar, labelled with the shared back string for accessibility.
+ */
+@Composable
+private fun BackButton() {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back),
+    )
+}
+
+@Composable
+private fun SurveyAnswerPlaceholder() {
+    Text(stringResource(R.string.survey_answer_placeholder))
 }

@@ -12,7 +12,7 @@ import co.brivedex.imis.feature.notifications.presentation.NotificationsViewMode
 
 @Composable
 fun NotificationsRoute(
-    onNavigateTo: (String, String) -> Unit, onNavigateBack: () -> Unit, model: NotificationsViewModel = hiltViewModel(),
+    onNavigateTo: (String, Int?) -> Unit, onNavigateBack: () -> Unit, model: NotificationsViewModel = hiltViewModel(),
 ) {
     // Paging items are collected here so that the refresh effect below can call refresh on the
     // same instance the screen renders.
@@ -21,7 +21,7 @@ fun NotificationsRoute(
     val controller = LocalImisSnackbar.current
     // Effects are one-shot: navigation passes route and id, a refresh reloads the paged list, and
     // errors show a long snackbar.
-    co.brivedex.imis.core.ui.effect.CollectUiEffect { effect ->
+    CollectUiEffect(model.effect) { effect ->
         when (effect) {
             is NotificationsUiEffect.Navigate -> onNavigateTo(effect.route, effect.id)
             NotificationsUiEffect.RefreshNotifications -> notifications.refresh()
@@ -31,7 +31,7 @@ fun NotificationsRoute(
     // Events go straight to the view model, which owns all state changes.
     NotificationsScreen(
         notifications = notifications,
-        state = state,
+        uiState = state,
         onEvent = model::onEvent,
         onNavigateBack = onNavigateBack,
     )

@@ -173,7 +173,7 @@ fun NotificationsScreen(
                 showMarkAllConfirm = false
                 onEvent(NotificationsUiEvent.ConfirmMarkAllRead)
             },
-            onCancel = { showMarkAllConfirm = false },
+            onDismiss = { showMarkAllConfirm = false },
         )
     }
 
@@ -253,7 +253,7 @@ private fun NotificationDetailSheet(
         title = notification.title?.takeIf { it.isNotBlank() }
             ?: stringResource(R.string.notifications_detail_title),
         onDismiss = onDismiss,
-        action = if (!notification.route.isNullOrBlank()) {
+        actions = if (!notification.route.isNullOrBlank()) {
             {
                 PrimaryButton(
                     text = stringResource(R.string.notifications_open_link),
@@ -275,7 +275,7 @@ private fun NotificationDetailSheet(
                 // 160-size height and cuts off any overflow.
                 notification.imageUrl?.takeIf { it.isNotBlank() }?.let { imageUrl ->
                     ImisAsyncImage(
-                        model = imageUrl,
+                        url = imageUrl,
                         contentDescription = notification.listTitle,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -295,9 +295,9 @@ private fun NotificationDetailSheet(
                     // Descriptions containing markup are rendered as HTML
                     if (description.contains('<')) {
                         HtmlText(
-                            text = description.toPersianDigits(),
+                            html = description.toPersianDigits(),
                             color = ImisColors.onSurfaceVariant,
-                            style = MaterialTheme.typography.bodyMedium,
+                            textStyle = MaterialTheme.typography.bodyMedium,
                         )
                     } else {
                         Text(

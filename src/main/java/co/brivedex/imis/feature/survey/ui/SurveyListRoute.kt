@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.brivedex.imis.core.ui.effect.CollectUiEffect
 import co.brivedex.imis.feature.survey.presentation.SurveyListUiEffect
 import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Back navigation is passed straight to the screen, bypassing the view model.
@@ -15,7 +15,7 @@ import org.koin.androidx.compose.koinViewModel
 fun SurveyListRoute(
     onNavigateToSurveyDetail: (Int) -> Unit,
     onNavigateBack: () -> Unit,
-    model: SurveyListViewModel = koinViewModel(),
+    model: SurveyListViewModel = hiltViewModel(),
 ) {
     // collectAsStateWithLifecycle stops collecting when the lifecycle falls below STARTED, so the
     // screen does not recompose from state updates while in the background.
