@@ -18,14 +18,14 @@ import co.brivedex.imis.feature.markets.ui.MarketsRoute
 fun NavGraphBuilder.marketsGraph(navController: NavHostController, neshanApiKey: String) {
     composable("markets") {
         MarketsRoute(
-            onMarketClick = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
+            onNavigateToMarketDetail = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
         )
     }
     // "special-markets" shows the same MarketsRoute as "markets" with the same click handling, so
     // the two routes differ only by their path.
     composable("special-markets") {
         MarketsRoute(
-            onMarketClick = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
+            onNavigateToMarketDetail = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
         )
     }
     // marketId is declared IntType, so a path segment that is not an integer will not match this
@@ -40,19 +40,19 @@ fun NavGraphBuilder.marketsGraph(navController: NavHostController, neshanApiKey:
         MarketDetailRoute(
             marketId = marketId,
             neshanApiKey = neshanApiKey,
-            onProductList = { id -> navController.navigate(AppRoutes.productList(marketId = id)) },
-            onProductDetail = { productId -> navController.navigate(AppRoutes.productDetail(productId)) },
-            onContact = { navController.navigate("contact") },
-            onComments = { id -> navController.navigate(AppRoutes.marketComments(id)) },
-            onHtmlContent = { navController.navigate(AppRoutes.htmlContent()) },
-            onBack = { navController.popBackStack() },
-            onCart = { navController.navigate("cart") },
+            onNavigateToProducts = { id -> navController.navigate(AppRoutes.productList(marketId = id)) },
+            onNavigateToProductDetail = { productId -> navController.navigate(AppRoutes.productDetail(productId)) },
+            onPriceOverrideClick = { navController.navigate("contact") },
+            onNavigateToComments = { id -> navController.navigate(AppRoutes.marketComments(id)) },
+            onNavigateToHtmlContent = { navController.navigate(AppRoutes.htmlContent()) },
+            onNavigateBack = { navController.popBackStack() },
+            onNavigateToCart = { navController.navigate("cart") },
         )
     }
     composable("markets/location") {
         MarketsLocationRoute(
-            onMarketClick = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
-            onBack = { navController.popBackStack() },
+            onNavigateToMarket = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
+            onNavigateBack = { navController.popBackStack() },
         )
     }
     composable(
@@ -64,8 +64,8 @@ fun NavGraphBuilder.marketsGraph(navController: NavHostController, neshanApiKey:
         // list.
         MarketCommentsRoute(
             marketId = marketId,
-            onSendComment = { navController.navigate(AppRoutes.marketSendComment(marketId)) },
-            onBack = { navController.popBackStack() },
+            onNavigateToSendComment = { navController.navigate(AppRoutes.marketSendComment(marketId)) },
+            onNavigateBack = { navController.popBackStack() },
         )
     }
     composable(
@@ -75,7 +75,7 @@ fun NavGraphBuilder.marketsGraph(navController: NavHostController, neshanApiKey:
         val marketId = backStack.arguments!!.getInt("marketId")
         MarketSendCommentRoute(
             marketId = marketId,
-            onBack = { navController.popBackStack() },
+            onNavigateBack = { navController.popBackStack() },
         )
     }
 }

@@ -68,36 +68,36 @@ private fun supportScreen(navController: NavController) {
     val fromProfile = navController.currentBackStackEntry
         ?.destination?.route == "profile"
     SupportRoute(
-        onFaqs  = { navigateToFaqs(navController) },
-        onChat  = { navigateToChat(navController) },
+        onNavigateToFaqs  = { navigateToFaqs(navController) },
+        onNavigateToChat  = { navigateToChat(navController) },
         // Back action is only offered when the profile screen is the entry checked here.
-        onBack  = if (fromProfile) { { onSupportBack(navController) } } else null,
+        onNavigateBack  = if (fromProfile) { { onSupportBack(navController) } } else null,
     )
 }
 
 @Composable
 private fun chatScreen(navController: NavController) {
-    ChatRoute(onBack = { onChatBack(navController) })
+    ChatRoute(onNavigateBack = { onChatBack(navController) })
 }
 
 @Composable
 private fun faqsScreen(navController: NavController) {
-    FaqsRoute(onBack = { onFaqsBack(navController) })
+    FaqsRoute(onNavigateBack = { onFaqsBack(navController) })
 }
 
 @Composable
 private fun aboutScreen(navController: NavController) {
-    AboutRoute(onBack = { onAboutBack(navController) })
+    AboutRoute(onNavigateBack = { onAboutBack(navController) })
 }
 
 @Composable
 private fun rulesScreen(navController: NavController) {
-    RulesRoute(onBack = { onRulesBack(navController) })
+    RulesRoute(onNavigateBack = { onRulesBack(navController) })
 }
 
 @Composable
 private fun contactUsScreen(navController: NavController) {
-    ContactUsRoute(onBack = { onContactUsBack(navController) })
+    ContactUsRoute(onNavigateBack = { onContactUsBack(navController) })
 }
 
 @Composable
@@ -137,8 +137,8 @@ private fun addressMapPickerScreen(navController: NavController, backStackEntry:
 @Composable
 private fun surveyListScreen(navController: NavController) {
     SurveyListRoute(
-        onNavigateToDetail = { surveyId -> navigateToSurveyDetail(navController, surveyId) },
-        onBack             = { onSurveyListBack(navController) },
+        onNavigateToSurveyDetail = { surveyId -> navigateToSurveyDetail(navController, surveyId) },
+        onNavigateBack     = { onSurveyListBack(navController) },
     )
 }
 
@@ -149,8 +149,8 @@ private fun surveyScreen(navController: NavController, backStackEntry: NavBackSt
     val surveyId = backStackEntry.arguments!!.getInt("surveyId")
     SurveyRoute(
         surveyId  = surveyId,
-        onBack    = { onSurveyBack(navController) },
-        onDismiss = { onSurveyDismiss(navController) },
+        onNavigateBack = { onSurveyBack(navController) },
+        onSubmitted = { onSurveyDismiss(navController) },
     )
 }
 
