@@ -38,7 +38,7 @@ class StubServerRule : ExternalResource() {
         // Neshan's reverse geocoding is answered by the stub too.
         System.setProperty("imis.neshan.baseUrl", server.baseUrl)
         // Robolectric's default network has no internet capability; the app's connectivity check needs it.
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm!!.activeNetwork, caps)
