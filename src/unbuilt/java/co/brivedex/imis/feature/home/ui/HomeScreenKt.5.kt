@@ -46,107 +46,35 @@ private fun SectionBackground(
     }
 }
 
-@Composable
-private fun SectionHeader(
-    title: String,
-    action: (() -> Unit)?,
-    modifier: Modifier = Modifier,
-    actionLabel: String? = null,
-) = Row(
-    modifier = modifier
-        .fillMaxWidth()
-        .padding(horizontal = ImisDimens.screenPaddingHorizontal),
-    horizontalArrangement = Arrangement.SpaceBetween,
-    verticalAlignment = Alignment.CenterVertically,
-) {
-    // The optional hex string tints the title; invalid or missing values fall back to the default
-    Text(
-        text = title,
-        color = parseHexColor(actionLabel) ?: ComposeColor.Unspecified,
-        fontWeight = FontWeight.Bold,
-        style = MaterialTheme.typography.titleMedium,
-    )
-    // Without an action no button is drawn, and the title stays alone at the start of the row.
-    if (action != null) {
-        TextButton(onClick = action) {
-            Icon(
-                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
-                contentDescription = null,
-            )
-        }
-    }
-}
+
 
 @Composable
 private fun SingleBanner(
     banner: HomeBanner,
-    onClick: (HomeUiEvent) -> Unit,
+    onEvent: (HomeUiEvent) -> Unit
 ) {
-    val dimens = ImisDimens
+    // Unlike the grid tiles, this image has no aspect ratio or clip. Only the background is
+    // rounded, and the padding comes before clickable, so the padded margin does not respond to
+    // taps.
     ImisAsyncImage(
-        banner.imageUrl,
-        null,
+        url = banner.imageUrl,
+        contentDescription = banner.title,
         modifier = Modifier
             .fillMaxWidth()
-            .wrapContentHeight()
-            .padding(horizontal = dimens.screenPaddingHorizontal)
             .padding(
-                top = dimens.homeBannerPaddingTop,
-                bottom = dimens.homeBannerPaddingBottom,
+                horizontal = ImisDimens.screenPaddingHorizontal,
+                vertical = ImisDimens.homeBannerPaddingTop
             )
-            .clip(RoundedCornerShape(dimens.homeBannerCorner))
-            .clickable {
-                // The whole banner is passed so the handler can read any of its fields without a
-                // second lookup.
-                onClick(HomeUiEvent.BannerTapped(banner))
-            },
-        contentScale = ContentScale.Crop,
+            .background(ImisColors.surfaceAlt, RoundedCornerShape(ImisDimens.homeBannerCorner))
+            .clickable { onEvent(HomeUiEvent.BannerTapped(banner)) }
     )
 }
 
-/**
- * Parses a color string such as #RRGGBB into a Compose color, or null when it is blank or invalid.
- */
-private fun parseHexColor(colorString: String?): ComposeColor? {
-    // Null, empty and whitespace-only input skip parsing entirely and yield null.
-    return if (!colorString.isNullOrBlank()) {
-        // Color.parseColor throws IllegalArgumentException on a malformed string; runCatching
-        // turns that into null so callers fall back to their default colour instead of crashing
-        // the composition.
-        runCatching { ComposeColor(Color.parseColor(colorString)) }.getOrNull()
-    } else {
-        null
-    }
-}
-
-/**
- * Arguments are positional, so their order must match the VariantSheetLine constructor exactly.
- */
-private fun HomeVariety.toVariantSheetLine(): VariantSheetLine = VariantSheetLine(
-    id,
-    attributeName,
-    value,
-    imageUrl,
-    price,
-    finalPrice,
-    discountPercent,
-    existingNumber,
-)
-
 @Composable
-private fun amazingGradient(): Brush {
-    val brandAmazing = ImisColors.BrandAmazing
-    // Keyed on the brand colour, so the brush is rebuilt only if that colour changes, not on every
-    // recomposition.
-    return remember(brandAmazing) {
-        // Three stops of the same hue rising in opacity from 0.72 to 0.9, giving a subtle fade
-        // rather than a colour change.
-        Brush.linearGradient(
-            listOf(
-                brandAmazing.copy(alpha = 0.72f),
-                brandAmazing.copy(alpha = 0.81f),
-                brandAmazing.copy(alpha = 0.9f),
-            )
-        )
-    }
-}
+private fun amazingGradient(): Brush = Brush.verticalGradient(
+    colors = listOf(
+        ImisColors.brandPrimaryDark,
+        ImisColors.brandPrimary,
+        ImisColors.brandSecondary
+    )
+)

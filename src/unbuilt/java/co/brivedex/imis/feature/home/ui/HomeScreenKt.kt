@@ -43,105 +43,61 @@ import co.brivedex.imis.feature.home.domain.model.RichHomeSection
 import co.brivedex.imis.feature.home.presentation.HomeUiEvent
 import kotlinx.coroutines.delay
 
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun BannerPager(
     banners: List<HomeBanner>,
-    onEvent: (HomeUiEvent) -> Unit,
+    onEvent: (HomeUiEvent) -> Unit
 ) {
-    val dimens = ImisDimens
-    val colors = ImisColors
+    // Auto-advance: jump to the next page every 5 seconds, wrapping at the
+    // end so single-banner/empty cases stay stable.
     val pagerState = rememberPagerState(pageCount = { banners.size })
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow
-        .collectAsState()
-    val density = LocalDensity.current
-    // Every page takes the height of the tallest banner measured so far; a new image set starts over.
-    val imagesKey = remember(banners) { banners.joinToString("\u0000") { it.imageUrl } }
-    // Keyed on the joined URLs rather than the list itself, so an equal set of images keeps the
-    // measured height, while any changed URL resets it to 0 (no minimum).
-    var tallestBannerHeight by remember(imagesKey) { mutableIntStateOf(0) }
-    // Auto-advances every five seconds while the screen is resumed.
-    LaunchedEffect(pagerState, banners.size, lifecycleState) {
+    // Keyed on the list, so a new list cancels the running loop and starts a fresh one. The loop
+    // reads the size of the list it was started with, which always matches the pager's page count.
+    LaunchedEffect(banners) {
         // With zero or one banner there is nothing to advance to, and the modulo below would
-        // divide by zero on an empty list.
+        // divide by zero when the list is empty. Returning early ends the effect for good, until a
+        // new list restarts it.
         if (banners.size <= 1) return@LaunchedEffect
-        while (lifecycleState >= Lifecycle.State.RESUMED) {
-            delay(5_000)
-            // Checked again after the delay, since the state may have dropped while waiting.
-            if (lifecycleState < Lifecycle.State.RESUMED) return@LaunchedEffect
-            // Wraps from the last page back to page 0; with four banners, page 3 goes to 0.
-            val nextPage = (pagerState.currentPage + 1) % banners.size
-            // Jumps without animation to the next page.
-            pagerState.scrollToPage(nextPage)
+        // Runs until the effect leaves composition or restarts. The delay is where cancellation
+        // takes effect.
+        while (true) {
+            delay(5_000L)
+            // Wraps to page 0 after the last page. With 4 banners, page 3 gives (3 + 1) % 4 = 0,
+            // so the loop cycles forever instead of stopping at the end.
+            val next = (pagerState.currentPage + 1) % banners.size
+            // This suspends until the scroll animation ends, so the next 5 second wait starts
+            // after the page settles rather than when the scroll began.
+            pagerState.animateScrollToPage(next)
         }
     }
 
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = dimens.screenPaddingHorizontal)
-            .padding(
-                top = dimens.homeBannerPaddingTop,
-                bottom = dimens.homeBannerPaddingBottom,
-            ),
-    ) {
-        HorizontalPager(
-            state = pagerState,
-            modifier = Modifier
-                .fillMaxWidth()
-                .wrapContentHeight(),
-            beyondViewportPageCount = (banners.size - 1).coerceAtLeast(0),
-        ) { page ->
-            val banner = banners[page]
-            ImisAsyncImage(
-                url = banner.imageUrl,
-                contentDescription = null,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .wrapContentHeight()
-                    .then(
-                        if (tallestBannerHeight > 0) {
-                            // Once any page has been measured, every page is held at least that
-                            // tall, so a short banner sits at the tallest one's height and the
-                            // pager does not jump in height while swiping.
-                            Modifier.heightIn(min = with(density) { tallestBannerHeight.toDp() })
-                        } else {
-                            Modifier
-                        },
-                    )
-                    .onSizeChanged { size ->
-                        if (size.height > tallestBannerHeight) {
-                            tallestBannerHeight = size.height
-                        }
-                    }
-                    .clip(RoundedCornerShape(dimens.homeBannerCorner))
-                    .clickable { onEvent(HomeUiEvent.BannerTapped(banner)) },
-                contentScale = ContentScale.Crop,
-            )
+    Column(modifier = Modifier.fillMaxWidth()) {
+        HorizontalPager(state = pagerState) { page ->
+            SingleBanner(banner = banners[page], onEvent = onEvent)
         }
-
-        // Dots are shown only when there is more than one page.
+        // The dots are only shown when there is more than one page.
         if (banners.size > 1) {
             Row(
-                modifier = Modifier
-                    .align(Alignment.BottomCenter)
-                    .padding(bottom = dimens.spacingSm),
-                horizontalArrangement = Arrangement.spacedBy(dimens.spacingXs),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = ImisDimens.spacingSm),
+                horizontalArrangement = Arrangement.Center
             ) {
+                // The dot for the current page uses the active size and color. Because currentPage
+                // is read here, the dots update as the page changes.
                 repeat(banners.size) { index ->
-                    val isActive = index == pagerState.currentPage
                     Box(
                         modifier = Modifier
+                            .padding(horizontal = ImisDimens.spacingXxs)
                             .size(
-                                if (isActive) dimens.homeBannerDotActive
-                                else dimens.homeBannerDotInactive,
+                                if (index == pagerState.currentPage) ImisDimens.homeBannerIndicatorActive
+                                else ImisDimens.homeBannerIndicatorInactive
                             )
                             .clip(CircleShape)
                             .background(
-                                color = if (isActive) colors.brand
-                                else colors.brand.copy(alpha = 0.4f),
-                            ),
+                                if (index == pagerState.currentPage) ImisColors.brandPrimary
+                                else ImisColors.textMuted
+                            )
                     )
                 }
             }
@@ -149,40 +105,3 @@ private fun BannerPager(
     }
 }
 
-@Composable
-private fun BlogRowSection(
-    row: RichHomeSection.BlogRow,
-    onEvent: (HomeUiEvent) -> Unit,
-) {
-    val dimens = ImisDimens
-    Column(
-        modifier = Modifier.padding(
-            top = dimens.homeSectionTopPadding,
-            bottom = dimens.homeSectionBottomPadding,
-        ),
-    ) {
-        row.title?.let { title ->
-            SectionHeader(
-                title = title,
-                subtitle = row.titleColor,
-                onClick = { onEvent(HomeUiEvent.SeeAllBlogPostsClicked(row.title, row.filterCategoryId)) },
-            )
-            Spacer(modifier = Modifier.height(dimens.spacingSm))
-        }
-
-        HomeHorizontalScrollRow(
-            horizontalArrangement = Arrangement.spacedBy(dimens.homeSectionRowGapLg),
-            contentPadding = PaddingValues(horizontal = dimens.screenPaddingHorizontal),
-        ) {
-            row.items.forEach { post ->
-                ImisBlogCard(
-                    title = post.title,
-                    subtitle = post.publishedAtHuman,
-                    imageUrl = post.imageUrl,
-                    readMinutes = post.readMinutes,
-                    onClick = { onEvent(HomeUiEvent.BlogPostClicked(post.id)) },
-                )
-            }
-        }
-    }
-}

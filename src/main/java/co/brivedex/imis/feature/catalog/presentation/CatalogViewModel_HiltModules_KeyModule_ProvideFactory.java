@@ -1,0 +1,32 @@
+package co.brivedex.imis.feature.catalog.presentation;
+
+import dagger.internal.Provider;
+
+/**
+ * Stateless provider of the constant key flag, shared as one instance.
+ */
+public final class CatalogViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CatalogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the shared instance, which the holder class creates lazily on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Forwards to KeyModule.provide, so it always returns true.
+   */
+  public static boolean provide() {
+    return CatalogViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final CatalogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CatalogViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}
