@@ -35,6 +35,11 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             FavoritesEndpoints(state),
             GiftsEndpoints(state),
             CartEndpoints(state),
+            OrdersEndpoints(state),
+            PaymentEndpoints(state),
+            WalletEndpoints(state),
+            AddressEndpoints(state),
+            ProfileEndpoints(state),
         ).forEach { it.register(router) }
     }
 
