@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import co.brivedex.imis.navigation.graph.homeCatalogGraph
 
 /**
  * Full app navigation. Each feature area registers its destinations through
@@ -28,6 +29,7 @@ fun ImisNavHost(
     // such as a notification opening "profile/wallet", resolves only if its graph is listed here.
     // onNavigate defaults to launchSingleTop navigation, so repeated taps on the same route do not
     // stack duplicate screens.
+    homeCatalogGraph(navController, neshanApiKey, onNavigate = onNavigate)
     // The markets and support graphs receive no login flag or auth callback, so any login gating
     // for their screens cannot come from this host.
 }

@@ -26,4 +26,6 @@ data class Market(
     val productsCount: Int = 0,
     val commentsCount: Int = 0,
     val enableComments: Boolean = false,
+    /** How many users keep this market as a favourite; the catalog adjusts it as the user toggles. */
+    val favoriteCount: Int = 0,
 )

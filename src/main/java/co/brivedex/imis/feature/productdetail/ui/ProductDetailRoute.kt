@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.ui.effect.CollectUiEffect
-import co.brivedex.imis.core.ui.snackbar.localImisSnackbar
+import co.brivedex.imis.core.ui.snackbar.LocalImisSnackbar
 import co.brivedex.imis.feature.productdetail.presentation.ProductDetailUiEffect
 import co.brivedex.imis.feature.productdetail.presentation.ProductDetailUiEvent
 import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel
@@ -33,7 +33,7 @@ fun ProductDetailRoute(
 ) {
     val uiState by viewModel.state.collectAsState()
     val context = LocalContext.current
-    val snackbar = localImisSnackbar.current
+    val snackbar = LocalImisSnackbar.current
 
     // Keyed on productId so a new id reloads while recomposition with the same id does not send
     // Load again.
@@ -43,7 +43,7 @@ fun ProductDetailRoute(
 
     // Effects are consumed once here, so a cart confirmation or navigation is not repeated when
     // the screen recomposes.
-    co.brivedex.imis.core.ui.effect.CollectUiEffect { effect ->
+    co.brivedex.imis.core.ui.effect.CollectUiEffect(viewModel.effect) { effect ->
         when (effect) {
             ProductDetailUiEffect.AddedToCart ->
                 snackbar.show(context.getString(R.string.product_added_to_cart))

@@ -68,7 +68,7 @@ fun CategoriesRoute(
         categories = categories,
         onEvent = viewModel::onEvent,
         onCategoryClick = viewModel::onCategoryClick,
-        onListEmpty = viewModel::onEmptyListAfterLoad,
+        onEmptyListAfterLoad = viewModel::onEmptyListAfterLoad,
         onNavigateBack = onNavigateBack
     )
 }

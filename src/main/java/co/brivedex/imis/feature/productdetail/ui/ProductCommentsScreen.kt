@@ -52,14 +52,14 @@ import co.brivedex.imis.core.ui.snackbar.LocalImisSnackbar
 import co.brivedex.imis.feature.productdetail.domain.model.ProductComment
 import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsUiEffect
 import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun ProductCommentsRoute(
     productId: Int,
     onNavigateToSendComment: () -> Unit,
     onNavigateBack: () -> Unit,
-    viewModel: ProductCommentsViewModel = koinViewModel()
+    viewModel: ProductCommentsViewModel = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -69,7 +69,7 @@ fun ProductCommentsRoute(
     LaunchedEffect(productId) {
         viewModel.load(productId)
     }
-    co.brivedex.imis.core.ui.effect.CollectUiEffect { e ->
+    co.brivedex.imis.core.ui.effect.CollectUiEffect(viewModel.effect) { e ->
         when (e) {
             is ProductCommentsUiEffect.ShowError -> snackbar.showLong(e.message)
         }

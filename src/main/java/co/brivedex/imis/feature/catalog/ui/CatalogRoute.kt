@@ -70,8 +70,8 @@ fun CatalogRoute(
                 CatalogUiEvent.ApplyInitialTabConfig(
                     showProductsTab = initialShowProductsTab,
                     showMarketsTab = initialShowMarketsTab,
-                    initialTabIndex = initialTab,
-                    showCategoryEmpty = initialCategoryEmpty,
+                    initialTab = initialTab,
+                    showEmpty = initialCategoryEmpty,
                 ),
             )
         }
@@ -101,10 +101,11 @@ fun CatalogRoute(
         val marketsError = !state.showMarketsTab || markets.loadState.refresh is LoadState.Error
         viewModel.onEvent(
             CatalogUiEvent.RefineTabsAfterLoad(
-                productsHasItems = products.itemCount > 0,
-                marketsHasItems = markets.itemCount > 0,
-                productsError = productsError,
-                marketsError = marketsError,
+                hasProducts = products.itemCount > 0,
+                hasMarkets = markets.itemCount > 0,
+                // A failed load has finished too: it counts as loaded with no items.
+                productsLoaded = productsError || products.loadState.refresh is LoadState.NotLoading,
+                marketsLoaded = marketsError || markets.loadState.refresh is LoadState.NotLoading,
             ),
         )
     }

@@ -52,7 +52,7 @@ import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewM
  * Route composable for Product Questions screen.
  */
 @Composable
-fun ProductQuestionsRoute(
+internal fun ProductQuestionsRoute(
     productId: Int,
     onNavigateToSendQuestion: () -> Unit,
     onNavigateBack: () -> Unit,

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
@@ -37,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -133,8 +135,8 @@ fun CategoriesScreen(
                 exit = shrinkVertically() + fadeOut(),
             ) {
                 ImisSearchField(
-                    query = state.query,
-                    onQueryChanged = { onEvent(CategoriesUiEvent.QueryChanged(it)) },
+                    value = state.query,
+                    onValueChange = { onEvent(CategoriesUiEvent.QueryChanged(it)) },
                     placeholder = stringResource(R.string.categories_search),
                 )
             }
@@ -233,7 +235,7 @@ private fun CategoryItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ImisAsyncImage(
-                imageUrl = category.imageUrl.orEmpty(),
+                url = category.imageUrl.orEmpty(),
                 contentDescription = category.title,
                 modifier = Modifier.height(ImisDimens.size80).width(ImisDimens.size110),
                 contentScale = ContentScale.Crop,
@@ -292,8 +294,7 @@ private fun CategoryItemSkeleton(modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         LoadingBox(
-            modifier = Modifier.size(ImisDimens.size80),
-            shape = MaterialTheme.shapes.small,
+            modifier = Modifier.size(ImisDimens.size80).clip(MaterialTheme.shapes.small),
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -338,4 +339,27 @@ private fun CategoryListSkeleton(modifier: Modifier = Modifier) {
             HorizontalDivider()
         }
     }
+}
+
+/**
+ * A private copy of the back icon for this file. Private top-level values are file scoped, so it
+ * does not clash with the ones in the other screens.
+ */
+private val backButton: @Composable () -> Unit = {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.common_back)
+    )
+}
+
+/**
+ * Full width with large padding, so the loader sits centered in its own row of the list rather
+ * than hugging one edge.
+ */
+private val categoriesLoadingItem: @Composable LazyItemScope.() -> Unit = {
+    LoadingBox(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(ImisDimens.spacingLg)
+    )
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.brivedex.imis.core.model.product.ProductAttribute
 import co.brivedex.imis.feature.productdetail.presentation.ProductDetailUiEvent
 import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Connected product-features route.
@@ -20,7 +20,7 @@ import org.koin.compose.viewmodel.koinViewModel
 internal fun ProductFeaturesRoute(
     productId: Int,
     onNavigateBack: () -> Unit,
-    model: ProductDetailViewModel = koinViewModel(),
+    model: ProductDetailViewModel = hiltViewModel(),
 ) {
     // Collected with lifecycle awareness, so state stops updating while the screen is below
     // STARTED and resumes on return.

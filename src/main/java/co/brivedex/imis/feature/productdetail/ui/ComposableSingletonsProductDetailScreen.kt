@@ -4,21 +4,21 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.res.stringResource
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.core.designsystem.theme.ImisColors
-import app.support.ArrowIcons
 
 // Shared composable lambdas of the product detail screen.
-object `ComposableSingletons$ProductDetailScreenKt` {
+internal object ComposableSingletonsProductDetailScreen {
     /**
      * Back icon for the top bar, labelled with the shared back string so every screen announces it
      * the same way.
      */
-    internal val `lambda$1255824755` = composableLambdaInstance(1255824755, false) @Composable {
+    internal val `lambda$1255824755`: @Composable () -> Unit = {
         Icon(
-            imageVector = ArrowIcons.backArrow(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.common_back),
         )
     }
@@ -26,12 +26,12 @@ object `ComposableSingletons$ProductDetailScreenKt` {
     /**
      * Label for the preorder quantity field, taken from a string resource.
      */
-    internal val `lambda$1377556685` = composableLambdaInstance(1377556685, false) @Composable {
+    internal val `lambda$1377556685`: @Composable () -> Unit = {
         Text(stringResource(R.string.product_preorder_quantity_label))
     }
 
     // Content of the cancel text button.
-    internal val `lambda$1988468873` = composableLambdaInstance(1988468873, false) @Composable { _: RowScope ->
+    internal val `lambda$1988468873`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.product_preorder_count_cancel),
             color = ImisColors.onSurfaceVariant,

@@ -166,15 +166,15 @@ fun SearchScreen(
     val variantDialogProduct = state.variantDialogProduct
     if (variantDialogProduct != null) {
         ImisVariantSelectionSheet(
-            title = variantDialogProduct.title,
-            lines = variantDialogProduct.toVariantSheetLines(),
+            productTitle = variantDialogProduct.title,
+            varieties = variantDialogProduct.toVariantSheetLines(),
             counts = state.variantCounts,
             onDismiss = { onEvent(SearchUiEvent.DismissVariantDialog) },
-            onAddClick = { onEvent(SearchUiEvent.VariantSelected(it)) },
-            onIncrementClick = { onEvent(SearchUiEvent.IncrementVariant(it)) },
-            onDecrementClick = { onEvent(SearchUiEvent.DecrementVariant(it)) },
-            onDeleteClick = { onEvent(SearchUiEvent.DeleteVariant(it)) },
-            onContinueCheckout = { onEvent(SearchUiEvent.ProceedToCheckoutClicked) }
+            onAdd = { onEvent(SearchUiEvent.VariantSelected(it)) },
+            onIncrement = { onEvent(SearchUiEvent.IncrementVariant(it)) },
+            onDecrement = { onEvent(SearchUiEvent.DecrementVariant(it)) },
+            onDelete = { onEvent(SearchUiEvent.DeleteVariant(it)) },
+            onProceedToCheckout = { onEvent(SearchUiEvent.ProceedToCheckoutClicked) }
         )
     }
 }
@@ -375,24 +375,24 @@ private fun ProductSearchCard(
         price = product.price,
         finalPrice = product.finalPrice,
         discountPercent = product.discountPercent,
-        marketTitle = product.marketTitle,
+        shopTitle = product.marketTitle,
         existingNumber = product.existingNumber,
         modifier = modifier,
-        imageSize = ImisDimens.catalogProductRowImageSize,
+        imageHeight = ImisDimens.catalogProductRowImageSize,
         unit = product.unit,
         priceOverride = product.priceOverride,
         briefDescription = product.briefDescription,
         countInBox = product.countInBox,
         boxPrice = product.boxPrice,
         boxUnit = product.boxUnit,
-        count = count,
-        isBookmarked = isBookmarked,
+        cartQuantity = count,
+        isFavorite = isBookmarked,
         onClick = onClick,
-        onAddClick = onAddClick,
-        onIncrementClick = onIncrementClick,
-        onDecrementClick = onDecrementClick,
-        onRemoveClick = onRemoveClick,
-        onToggleFavoriteClick = onToggleFavoriteClick
+        onAddToCart = onAddClick,
+        onIncrement = onIncrementClick,
+        onDecrement = onDecrementClick,
+        onDelete = onRemoveClick,
+        onFavoriteClick = onToggleFavoriteClick
     )
 }
 

@@ -118,7 +118,7 @@ public fun ProductFeaturesScreen(
 
                 else -> EmptyView(
                     modifier = Modifier.fillMaxSize(),
-                    message = stringResource(R.string.product_features_empty),
+                    text = stringResource(R.string.product_features_empty),
                 )
             }
         }

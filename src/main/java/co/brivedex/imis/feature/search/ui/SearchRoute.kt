@@ -18,8 +18,8 @@ import co.brivedex.imis.feature.search.presentation.SearchViewModel
  */
 @Composable
 fun SearchRoute(
-    onNavigateToProduct: (String) -> Unit,
-    onNavigateToMarket: (String) -> Unit,
+    onNavigateToProduct: (Int) -> Unit,
+    onNavigateToMarket: (Int) -> Unit,
     onNavigateBack: () -> Unit,
     onNavigateToCheckout: () -> Unit = {},
     onNavigateToLogin: () -> Unit = {},
@@ -33,7 +33,7 @@ fun SearchRoute(
     val context = LocalContext.current
     val snackbar = LocalImisSnackbar.current
 
-    co.brivedex.imis.core.ui.effect.CollectUiEffect { effect ->
+    co.brivedex.imis.core.ui.effect.CollectUiEffect(model.effect) { effect ->
         when (effect) {
             is SearchUiEffect.NavigateToProduct ->
                 onNavigateToProduct(effect.productId)
@@ -68,11 +68,11 @@ fun SearchRoute(
     // Every screen action goes through model::onEvent; only back and checkout navigation bypass
     // the view model.
     SearchScreen(
-        uiState = uiState,
+        state = uiState,
         products = products,
         markets = markets,
-        onAction = model::onEvent,
+        onEvent = model::onEvent,
         onNavigateBack = onNavigateBack,
-        onNavigateToCheckout = onNavigateToCheckout,
+        onNavigate = onNavigateToCheckout,
     )
 }

@@ -40,7 +40,7 @@ import co.brivedex.imis.feature.productdetail.presentation.SendCommentUiState
 import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel
 
 @Composable
-fun SendCommentRoute(
+internal fun SendCommentRoute(
     productId: Int,
     onNavigateBack: () -> Unit,
     model: SendCommentViewModel = hiltViewModel(),
@@ -152,7 +152,7 @@ private fun SendCommentContent(
             }
         }
 
-        ImisStickyBottomBar(spacing = ImisDimens.spacingXs, showDivider = true) {
+        ImisStickyBottomBar(verticalPadding = ImisDimens.spacingXs, showDivider = true) {
             SubmitButton(
                 productId = productId,
                 model = model,

@@ -24,7 +24,7 @@ import co.brivedex.imis.feature.productdetail.ui.SendQuestionRoute
 fun NavGraphBuilder.homeCatalogGraph(
     navController: NavController,
     neshanApiKey: String,
-    navigateRequiringAuth: (String) -> Unit = { route ->
+    onNavigate: (String) -> Unit = { route ->
         navController.navigate(route) { launchSingleTop = true }
     },
 ) {
@@ -71,11 +71,11 @@ fun NavGraphBuilder.homeCatalogGraph(
             },
             { navController.navigate("club/barcode-scanner") },
             { navController.navigate("cart") },
-            { navigateRequiringAuth("notifications") },
-            { navigateRequiringAuth("orders") },
-            { navigateRequiringAuth("profile/wallet") },
-            { navigateRequiringAuth("profile/addresses") },
-            { navigateRequiringAuth("favorites") },
+            { onNavigate("notifications") },
+            { onNavigate("orders") },
+            { onNavigate("profile/wallet") },
+            { onNavigate("profile/addresses") },
+            { onNavigate("favorites") },
             { navController.navigate("profile/support") },
             { navController.navigate("profile/edit") },
             { navController.navigate("introduce") },
@@ -195,7 +195,7 @@ fun NavGraphBuilder.homeCatalogGraph(
             { navController.popBackStack() },
             { navController.navigate("auth/login") },
             { navController.navigate("cart") },
-            { navController.navigate("contact") },
+            { navController.navigate("search") },
             { marketId: Int -> navController.navigate(AppRoutes.marketDetail(marketId)) },
         )
     }
@@ -258,7 +258,7 @@ fun NavGraphBuilder.homeCatalogGraph(
             { id: Int -> navController.navigate(AppRoutes.productQuestions(id)) },
             { id: Int -> navController.navigate(AppRoutes.productDetail(id)) },
             { marketId: Int -> navController.navigate(AppRoutes.marketDetail(marketId)) },
-            { navController.navigate("contact") },
+            { navController.navigate("auth/login") },
             { navController.navigate("auth/login") },
             { navController.popBackStack() },
         )
