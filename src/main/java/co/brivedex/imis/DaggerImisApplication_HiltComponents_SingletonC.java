@@ -70,6 +70,90 @@ import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModule
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.startup.update.ApkUpdateInstaller;
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideHomeSectionDaoFactory;
+import co.brivedex.imis.core.database.home.HomeSectionDao;
+import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.DecrementCartItemUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartItemsUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartSummaryUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.RemoveFromCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.SetCartItemCountUseCase;
+import co.brivedex.imis.feature.catalog.data.di.CatalogNetworkModule_ProvideCatalogApiFactory;
+import co.brivedex.imis.feature.catalog.data.repository.DefaultCatalogRepository_Factory;
+import co.brivedex.imis.feature.catalog.domain.repository.CatalogRepository;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetBrandsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetCategoriesPagerUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetCategoriesUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetProductForVariantsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetProductsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetSubCategoriesWithAttributesUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.ToggleProductBookmarkUseCase_Factory;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.home.data.di.HomeNetworkModule_ProvideClubApiFactory;
+import co.brivedex.imis.feature.home.data.di.HomeNetworkModule_ProvideHomeApiFactory;
+import co.brivedex.imis.feature.home.data.repository.DefaultClubRepository_Factory;
+import co.brivedex.imis.feature.home.data.repository.DefaultHomeRepository_Factory;
+import co.brivedex.imis.feature.home.domain.repository.ClubRepository;
+import co.brivedex.imis.feature.home.domain.repository.HomeRepository;
+import co.brivedex.imis.feature.home.domain.usecase.ObserveHomeSectionsUseCase_Factory;
+import co.brivedex.imis.feature.home.domain.usecase.RefreshHomePageUseCase_Factory;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_Factory;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_Factory;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketsUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.ToggleFavoriteMarketUseCase_Factory;
+import co.brivedex.imis.feature.preorder.domain.usecase.DeletePreorderProductUseCase_Factory;
+import co.brivedex.imis.feature.preorder.domain.usecase.IsProductInPreorderListUseCase_Factory;
+import co.brivedex.imis.feature.preorder.domain.usecase.SavePreorderProductUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.data.di.ProductDetailNetworkModule_ProvideProductDetailApiFactory;
+import co.brivedex.imis.feature.productdetail.data.repository.DefaultProductDetailRepository_Factory;
+import co.brivedex.imis.feature.productdetail.domain.repository.ProductDetailRepository;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductCommentsUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductDetailUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductFaqsUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.SendProductCommentUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.SendProductFaqUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.profile.domain.usecase.GetProfileUseCase_Factory;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_Factory;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.navigation.AuthRequiredEntryViewModel;
 import co.brivedex.imis.navigation.MainShellViewModel;
 
@@ -89,6 +173,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -382,15 +467,103 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           return new AuthRequiredEntryViewModel(s.sessionLocalDataSourceProvider.get());
         }
       };
+      initializeHomeCatalogViewModels();
+    }
+
+    // Home, club, catalog, categories, brands, search and product detail.
+    private Provider<ViewModel> homeViewModelProvider;
+
+    private Provider<ViewModel> clubBarcodeScannerViewModelProvider;
+
+    private Provider<ViewModel> catalogViewModelProvider;
+
+    private Provider<ViewModel> categoriesViewModelProvider;
+
+    private Provider<ViewModel> brandsViewModelProvider;
+
+    private Provider<ViewModel> searchViewModelProvider;
+
+    private Provider<ViewModel> productDetailViewModelProvider;
+
+    private Provider<ViewModel> productCommentsViewModelProvider;
+
+    private Provider<ViewModel> productQuestionsViewModelProvider;
+
+    private Provider<ViewModel> sendCommentViewModelProvider;
+
+    private Provider<ViewModel> sendQuestionViewModelProvider;
+
+    /** Through the checked-in factories; the cart use cases, which have none, are created directly. */
+    private void initializeHomeCatalogViewModels() {
+      Provider catalog = s.catalogRepositoryProvider;
+      Provider cart = s.cartRepositoryProvider;
+      Provider markets = s.marketRepositoryProvider;
+      Provider productDetail = s.productDetailRepositoryProvider;
+      Provider observeAppConfig = ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider);
+      Provider observeCartSummary = (Provider) () -> new ObserveCartSummaryUseCase((CartRepository) cart.get());
+      Provider setCartItemCount = (Provider) () -> new SetCartItemCountUseCase((CartRepository) cart.get());
+      Provider decrementCartItem = (Provider) () -> new DecrementCartItemUseCase((CartRepository) cart.get());
+      Provider removeFromCart = (Provider) () -> new RemoveFromCartUseCase((CartRepository) cart.get());
+      homeViewModelProvider = (Provider) HomeViewModel_Factory.create(
+          ObserveHomeSectionsUseCase_Factory.create(s.homeRepositoryProvider),
+          RefreshHomePageUseCase_Factory.create(s.homeRepositoryProvider), ToggleProductBookmarkUseCase_Factory.create(catalog),
+          s.sessionLocalDataSourceProvider, observeCartSummary, setCartItemCount, removeFromCart, observeAppConfig,
+          GetProfileUseCase_Factory.create(s.profileRepositoryProvider), s.jsonProvider, s.networkConfigProvider);
+      clubBarcodeScannerViewModelProvider = (Provider) ClubBarcodeScannerViewModel_Factory.create(s.clubRepositoryProvider,
+          RefreshAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider));
+      catalogViewModelProvider = (Provider) CatalogViewModel_Factory.create(GetProductsUseCase_Factory.create(catalog),
+          GetCategoriesUseCase_Factory.create(catalog), GetBrandsUseCase_Factory.create(catalog),
+          GetSubCategoriesWithAttributesUseCase_Factory.create(catalog), ToggleProductBookmarkUseCase_Factory.create(catalog),
+          GetProductForVariantsUseCase_Factory.create(catalog), s.sessionLocalDataSourceProvider, observeCartSummary,
+          setCartItemCount, decrementCartItem, removeFromCart, GetMarketsUseCase_Factory.create(markets),
+          ToggleFavoriteMarketUseCase_Factory.create(markets), s.deviceLocationProvider, observeAppConfig);
+      categoriesViewModelProvider = (Provider) CategoriesViewModel_Factory.create(GetCategoriesPagerUseCase_Factory.create(catalog),
+          observeAppConfig, InstanceFactory.create(savedStateHandle));
+      brandsViewModelProvider = (Provider) BrandsViewModel_Factory.create(s.catalogApiProvider, s.safeApiCallerProvider);
+      searchViewModelProvider = (Provider) SearchViewModel_Factory.create(GetProductsUseCase_Factory.create(catalog),
+          GetMarketsUseCase_Factory.create(markets), ToggleProductBookmarkUseCase_Factory.create(catalog),
+          GetProductForVariantsUseCase_Factory.create(catalog), s.sessionLocalDataSourceProvider, observeCartSummary,
+          setCartItemCount, decrementCartItem, removeFromCart, observeAppConfig);
+      productDetailViewModelProvider = (Provider) ProductDetailViewModel_Factory.create(s.contextProvider,
+          GetProductDetailUseCase_Factory.create(productDetail),
+          (Provider) () -> new AddToCartUseCase((CartRepository) cart.get()), decrementCartItem, removeFromCart,
+          ToggleProductBookmarkUseCase_Factory.create(catalog),
+          (Provider) () -> new ObserveCartItemsUseCase((CartRepository) cart.get()), s.sessionLocalDataSourceProvider,
+          IsProductInPreorderListUseCase_Factory.create(s.preorderRepositoryProvider),
+          SavePreorderProductUseCase_Factory.create(s.preorderRepositoryProvider),
+          DeletePreorderProductUseCase_Factory.create(s.preorderRepositoryProvider), s.networkConfigProvider);
+      productCommentsViewModelProvider = (Provider) ProductCommentsViewModel_Factory.create(
+          GetProductCommentsUseCase_Factory.create(productDetail));
+      productQuestionsViewModelProvider = (Provider) ProductQuestionsViewModel_Factory.create(
+          GetProductFaqsUseCase_Factory.create(productDetail));
+      sendCommentViewModelProvider = (Provider) SendCommentViewModel_Factory.create(
+          SendProductCommentUseCase_Factory.create(productDetail));
+      sendQuestionViewModelProvider = (Provider) SendQuestionViewModel_Factory.create(
+          SendProductFaqUseCase_Factory.create(productDetail));
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(14)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
+              .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider)
+              .put(ClubBarcodeScannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  clubBarcodeScannerViewModelProvider)
+              .put(CatalogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, catalogViewModelProvider)
+              .put(CategoriesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, categoriesViewModelProvider)
+              .put(BrandsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, brandsViewModelProvider)
+              .put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, searchViewModelProvider)
+              .put(ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  productDetailViewModelProvider)
+              .put(ProductCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  productCommentsViewModelProvider)
+              .put(ProductQuestionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  productQuestionsViewModelProvider)
+              .put(SendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sendCommentViewModelProvider)
+              .put(SendQuestionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sendQuestionViewModelProvider)
               .build());
     }
 
@@ -516,6 +689,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           connectivityCheckerProvider, dispatcherProvider));
       Provider imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
       cartItemDaoProvider = DatabaseModule_ProvideCartItemDaoFactory.create(imisDatabaseProvider);
+      homeSectionDaoProvider = DatabaseModule_ProvideHomeSectionDaoFactory.create(imisDatabaseProvider);
       notificationChannelManagerProvider = DoubleCheck.provider(
           (Provider) NotificationChannelManager_Factory.create(contextProvider));
       pushNotificationPresenterProvider = DoubleCheck.provider(
@@ -538,12 +712,58 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
       return new ObserveCartCountUseCase(cartRepositoryProvider.get());
     }
 
+    // Home (its sections cached in Room), club codes, catalog and product detail.
+    Provider<HomeSectionDao> homeSectionDaoProvider;
+
+    Provider catalogApiProvider = DoubleCheck.provider(CatalogNetworkModule_ProvideCatalogApiFactory.create(
+        () -> retrofitProvider.get()));
+
+    Provider<CatalogRepository> catalogRepositoryProvider = DoubleCheck.provider((Provider) DefaultCatalogRepository_Factory.create(
+        catalogApiProvider, () -> safeApiCallerProvider.get(),
+        () -> ApiEnvelopeReader_Factory.newInstance(contextProvider.get(), networkErrorMapperProvider.get(),
+            sessionCoordinatorProvider.get()),
+        () -> networkErrorMapperProvider.get()));
+
+    Provider<HomeRepository> homeRepositoryProvider = DoubleCheck.provider((Provider) DefaultHomeRepository_Factory.create(
+        HomeNetworkModule_ProvideHomeApiFactory.create(() -> retrofitProvider.get()), () -> homeSectionDaoProvider.get(),
+        () -> safeApiCallerProvider.get(), () -> jsonProvider.get()));
+
+    Provider<ClubRepository> clubRepositoryProvider = DoubleCheck.provider((Provider) DefaultClubRepository_Factory.create(
+        HomeNetworkModule_ProvideClubApiFactory.create(() -> retrofitProvider.get()), () -> safeApiCallerProvider.get()));
+
+    Provider<ProductDetailRepository> productDetailRepositoryProvider = DoubleCheck.provider(
+        (Provider) DefaultProductDetailRepository_Factory.create(
+            ProductDetailNetworkModule_ProvideProductDetailApiFactory.create(() -> retrofitProvider.get()),
+            () -> safeApiCallerProvider.get()));
+
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(3)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(14)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
           .put(AuthRequiredEntryViewModel.class.getName(), true)
+          .put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              HomeViewModel_HiltModules.KeyModule.provide())
+          .put(ClubBarcodeScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              ClubBarcodeScannerViewModel_HiltModules.KeyModule.provide())
+          .put(CatalogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              CatalogViewModel_HiltModules.KeyModule.provide())
+          .put(CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              CategoriesViewModel_HiltModules.KeyModule.provide())
+          .put(BrandsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              BrandsViewModel_HiltModules.KeyModule.provide())
+          .put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              SearchViewModel_HiltModules.KeyModule.provide())
+          .put(ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              ProductDetailViewModel_HiltModules.KeyModule.provide())
+          .put(ProductCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              ProductCommentsViewModel_HiltModules.KeyModule.provide())
+          .put(ProductQuestionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              ProductQuestionsViewModel_HiltModules.KeyModule.provide())
+          .put(SendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              SendCommentViewModel_HiltModules.KeyModule.provide())
+          .put(SendQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              SendQuestionViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
