@@ -1,0 +1,51 @@
+package co.brivedex.imis.feature.catalog
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.showShell
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Products list, categories and brands from the shell, against the stub's catalog. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogTest {
+    private val app = AppTest()
+
+    @get:Rule
+    val rules = app.rules
+
+    private fun waitFor(text: String) =
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun shown(text: String) = app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun theProductsListShowsOnlyTheTaggedProducts() {
+        // Tag 2 ("best sellers") is on milk 1, pistachios 8 and the dark chocolate 10.
+        app.compose.showShell("products?tagId=2&productsTab=1&marketsTab=0")
+        waitFor("شیر کم‌چرب ۱ لیتری پگاه")
+        waitFor("شکلات تلخ ۷۰٪ شیرین عسل")
+        assertTrue(!shown("دوغ محلی ۱٫۵ لیتری پگاه") && !shown("نان تست سبوس‌دار"))
+    }
+
+    @Test
+    fun aCategoryOpensItsSubCategories() {
+        app.compose.showShell("categories")
+        waitFor("نوشیدنی")
+        app.compose.onAllNodes(hasText("نوشیدنی")).onFirst().performClick()
+        waitFor("آبمیوه")
+        waitFor("نوشابه و دوغ")
+    }
+
+    @Test
+    fun theBrandsListShowsTheStubsBrands() {
+        app.compose.showShell("brands")
+        waitFor("کاله")
+        waitFor("گلستان")
+    }
+}

@@ -1,0 +1,49 @@
+package co.brivedex.imis.feature.home
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import co.brivedex.imis.core.designsystem.R
+import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.showShell
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home feed from the shell, against the stub's application/home. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app = AppTest()
+
+    @get:Rule
+    val rules = app.rules
+
+    private fun waitFor(text: String) =
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun homeShowsTheSectionsTheStubServes() {
+        app.compose.showShell("home")
+        // A product row's title and one of its products, then the brands row further down.
+        waitFor("تخفیف‌دارها")
+        app.compose.onAllNodes(hasText("شیر پرچرب ۱ لیتری کاله")).onFirst().assertExists()
+        app.compose.onAllNodes(hasText("برندها")).onFirst().assertExists()
+    }
+
+    @Test
+    fun aBannerTapOpensItsProduct() {
+        app.compose.showShell("home")
+        waitFor("تخفیف‌دارها")
+        // The banners are the first tappable images without a label; the first one points at product 5.
+        val unlabelled = SemanticsMatcher("no label") {
+            SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config
+        }
+        app.compose.onAllNodes(hasClickAction() and unlabelled).onFirst().performClick()
+        waitFor(app.compose.activity.getString(R.string.product_features_title))
+        app.compose.onAllNodes(hasText("انبه")).onFirst().assertExists()
+    }
+}
