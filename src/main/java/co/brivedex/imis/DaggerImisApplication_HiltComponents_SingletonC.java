@@ -118,6 +118,9 @@ import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_Bind
 import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.markets.domain.usecase.GetMarketsUseCase_Factory;
 import co.brivedex.imis.feature.markets.domain.usecase.ToggleFavoriteMarketUseCase_Factory;
+import co.brivedex.imis.feature.preorder.data.di.PreorderNetworkModule_ProvidePreorderApiFactory;
+import co.brivedex.imis.feature.preorder.data.repository.DefaultPreorderRepository_Factory;
+import co.brivedex.imis.feature.preorder.domain.repository.PreorderRepository;
 import co.brivedex.imis.feature.preorder.domain.usecase.DeletePreorderProductUseCase_Factory;
 import co.brivedex.imis.feature.preorder.domain.usecase.IsProductInPreorderListUseCase_Factory;
 import co.brivedex.imis.feature.preorder.domain.usecase.SavePreorderProductUseCase_Factory;
@@ -716,25 +719,32 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     Provider<HomeSectionDao> homeSectionDaoProvider;
 
     Provider catalogApiProvider = DoubleCheck.provider(CatalogNetworkModule_ProvideCatalogApiFactory.create(
-        () -> retrofitProvider.get()));
+        (Provider) () -> retrofitProvider.get()));
 
     Provider<CatalogRepository> catalogRepositoryProvider = DoubleCheck.provider((Provider) DefaultCatalogRepository_Factory.create(
-        catalogApiProvider, () -> safeApiCallerProvider.get(),
-        () -> ApiEnvelopeReader_Factory.newInstance(contextProvider.get(), networkErrorMapperProvider.get(),
+        catalogApiProvider, (Provider) () -> safeApiCallerProvider.get(),
+        (Provider) () -> ApiEnvelopeReader_Factory.newInstance(contextProvider.get(), networkErrorMapperProvider.get(),
             sessionCoordinatorProvider.get()),
-        () -> networkErrorMapperProvider.get()));
+        (Provider) () -> networkErrorMapperProvider.get()));
 
     Provider<HomeRepository> homeRepositoryProvider = DoubleCheck.provider((Provider) DefaultHomeRepository_Factory.create(
-        HomeNetworkModule_ProvideHomeApiFactory.create(() -> retrofitProvider.get()), () -> homeSectionDaoProvider.get(),
-        () -> safeApiCallerProvider.get(), () -> jsonProvider.get()));
+        HomeNetworkModule_ProvideHomeApiFactory.create((Provider) () -> retrofitProvider.get()), (Provider) () -> homeSectionDaoProvider.get(),
+        (Provider) () -> safeApiCallerProvider.get(), (Provider) () -> jsonProvider.get()));
 
     Provider<ClubRepository> clubRepositoryProvider = DoubleCheck.provider((Provider) DefaultClubRepository_Factory.create(
-        HomeNetworkModule_ProvideClubApiFactory.create(() -> retrofitProvider.get()), () -> safeApiCallerProvider.get()));
+        HomeNetworkModule_ProvideClubApiFactory.create((Provider) () -> retrofitProvider.get()), (Provider) () -> safeApiCallerProvider.get()));
 
     Provider<ProductDetailRepository> productDetailRepositoryProvider = DoubleCheck.provider(
         (Provider) DefaultProductDetailRepository_Factory.create(
-            ProductDetailNetworkModule_ProvideProductDetailApiFactory.create(() -> retrofitProvider.get()),
-            () -> safeApiCallerProvider.get()));
+            ProductDetailNetworkModule_ProvideProductDetailApiFactory.create((Provider) () -> retrofitProvider.get()),
+            (Provider) () -> safeApiCallerProvider.get()));
+
+    /** Pre-orders, which the product page keeps for a product that allows them. */
+    Provider<PreorderRepository> preorderRepositoryProvider = DoubleCheck.provider((Provider) DefaultPreorderRepository_Factory.create(
+        PreorderNetworkModule_ProvidePreorderApiFactory.create((Provider) () -> retrofitProvider.get()), (Provider) () -> safeApiCallerProvider.get(),
+        (Provider) () -> ApiEnvelopeReader_Factory.newInstance(contextProvider.get(), networkErrorMapperProvider.get(),
+            sessionCoordinatorProvider.get()),
+        (Provider) () -> networkErrorMapperProvider.get(), (Provider) () -> jsonProvider.get()));
 
     Map<Class<?>, Boolean> viewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(14)

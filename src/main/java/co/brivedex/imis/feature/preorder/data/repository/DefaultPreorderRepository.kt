@@ -53,7 +53,7 @@ class DefaultPreorderRepository(
         while (true) {
             when (val membership = envelopeReader.readResults(
                 api.listPreorderProducts(
-                    PreorderListRequestDto(page = page, pageCount = MEMBERSHIP_PAGE_SIZE),
+                    PreorderListRequestDto(page = page, perPage = MEMBERSHIP_PAGE_SIZE),
                 ),
             )) {
                 is AppResult.Failure -> return membership
@@ -78,7 +78,7 @@ class DefaultPreorderRepository(
         }
     }
 
-    override suspend fun savePreorderProduct(productId: Int, count: Int): AppResult<String> =
+    override suspend fun savePreorderProduct(productId: Int, count: Int): AppResult<String?> =
         when (
             val envelope = safeApiCaller.envelopeWithMessage {
                 api.savePreorderProduct(PreorderProductIdRequestDto(productId = productId, count = count))
@@ -88,7 +88,7 @@ class DefaultPreorderRepository(
             is AppResult.Success -> AppResult.Success(envelope.data.message)
         }
 
-    override suspend fun deletePreorderProduct(productId: Int): AppResult<String> =
+    override suspend fun deletePreorderProduct(productId: Int): AppResult<String?> =
         when (
             val envelope = safeApiCaller.nullableEnvelopeWithMessage {
                 api.deletePreorderProduct(PreorderProductIdRequestDto(productId = productId))

@@ -1,6 +1,6 @@
 package co.brivedex.imis.feature.preorder.data.remote.dto
 
-import jg.m_2
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PreorderSaveResponseDto(
     @SerialName("preorder_product")
-    val preorderProduct: m_2? = null,
+    val preorderProduct: JsonElement? = null,
 )

@@ -8,6 +8,6 @@ class DeletePreorderProductUseCase(private val repository: PreorderRepository) {
      * Passes the product id straight to the repository; the String on success is the message later
      * shown to the user.
      */
-    suspend operator fun invoke(productId: Int): AppResult<String> =
+    suspend operator fun invoke(productId: Int): AppResult<String?> =
         repository.deletePreorderProduct(productId)
 }

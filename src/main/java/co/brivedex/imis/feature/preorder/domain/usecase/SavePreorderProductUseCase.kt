@@ -7,6 +7,6 @@ class SavePreorderProductUseCase(private val repository: PreorderRepository) {
     /**
      * Passes id and count through unchanged; no range check on count happens here.
      */
-    suspend operator fun invoke(productId: Int, count: Int): AppResult<String> =
+    suspend operator fun invoke(productId: Int, count: Int): AppResult<String?> =
         repository.savePreorderProduct(productId, count)
 }

@@ -30,7 +30,7 @@ class PreorderPagingSource(
             when (val result = envelopeReader.readResults(
                 api.listPreorderProducts(PreorderListRequestDto(page = page, perPage = params.loadSize)),
             )) {
-                is AppResult.Failure -> toPagingLoadError(result)
+                is AppResult.Failure -> result.toPagingLoadError()
                 is AppResult.Success -> {
                     val data = result.data
                     val products = buildList {
@@ -53,7 +53,7 @@ class PreorderPagingSource(
                 }
             }
         } catch (cause: Throwable) {
-            toPagingLoadError(cause, errorMapper)
+            cause.toPagingLoadError(errorMapper)
         }
 
     override fun getRefreshKey(state: PagingState<Int, Product>): Int? =
