@@ -1,5 +1,87 @@
 package co.brivedex.imis;
 
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideHomeSectionDaoFactory;
+import co.brivedex.imis.core.database.home.HomeSectionDao;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartSummaryUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.SetCartItemCountUseCase;
+import co.brivedex.imis.feature.catalog.data.di.CatalogNetworkModule_ProvideCatalogApiFactory;
+import co.brivedex.imis.feature.catalog.data.repository.DefaultCatalogRepository_Factory;
+import co.brivedex.imis.feature.catalog.domain.repository.CatalogRepository;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetBrandsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetCategoriesPagerUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetCategoriesUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetProductForVariantsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetProductsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetSubCategoriesWithAttributesUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.ToggleProductBookmarkUseCase_Factory;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.home.data.di.HomeNetworkModule_ProvideClubApiFactory;
+import co.brivedex.imis.feature.home.data.di.HomeNetworkModule_ProvideHomeApiFactory;
+import co.brivedex.imis.feature.home.data.repository.DefaultClubRepository_Factory;
+import co.brivedex.imis.feature.home.data.repository.DefaultHomeRepository_Factory;
+import co.brivedex.imis.feature.home.domain.repository.ClubRepository;
+import co.brivedex.imis.feature.home.domain.repository.HomeRepository;
+import co.brivedex.imis.feature.home.domain.usecase.ObserveHomeSectionsUseCase_Factory;
+import co.brivedex.imis.feature.home.domain.usecase.RefreshHomePageUseCase_Factory;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_Factory;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_Factory;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.preorder.data.di.PreorderNetworkModule_ProvidePreorderApiFactory;
+import co.brivedex.imis.feature.preorder.data.repository.DefaultPreorderRepository_Factory;
+import co.brivedex.imis.feature.preorder.domain.repository.PreorderRepository;
+import co.brivedex.imis.feature.preorder.domain.usecase.DeletePreorderProductUseCase_Factory;
+import co.brivedex.imis.feature.preorder.domain.usecase.IsProductInPreorderListUseCase_Factory;
+import co.brivedex.imis.feature.preorder.domain.usecase.SavePreorderProductUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.data.di.ProductDetailNetworkModule_ProvideProductDetailApiFactory;
+import co.brivedex.imis.feature.productdetail.data.repository.DefaultProductDetailRepository_Factory;
+import co.brivedex.imis.feature.productdetail.domain.repository.ProductDetailRepository;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductCommentsUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductDetailUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductFaqsUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.SendProductCommentUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.SendProductFaqUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.profile.domain.usecase.GetProfileUseCase_Factory;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_Factory;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import dagger.internal.InstanceFactory;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -625,12 +707,85 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           CancelOrderUseCase_Factory.create(s.orderRepositoryProvider),
           Providers.asDaggerProvider(ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)));
       initializeContentViewModels();
+      initializeHomeCatalogViewModels();
+    }
+
+    // Home, club, catalog, categories, brands, search and product detail.
+    private Provider<ViewModel> homeViewModelProvider;
+
+    private Provider<ViewModel> clubBarcodeScannerViewModelProvider;
+
+    private Provider<ViewModel> catalogViewModelProvider;
+
+    private Provider<ViewModel> categoriesViewModelProvider;
+
+    private Provider<ViewModel> brandsViewModelProvider;
+
+    private Provider<ViewModel> searchViewModelProvider;
+
+    private Provider<ViewModel> productDetailViewModelProvider;
+
+    private Provider<ViewModel> productCommentsViewModelProvider;
+
+    private Provider<ViewModel> productQuestionsViewModelProvider;
+
+    private Provider<ViewModel> sendCommentViewModelProvider;
+
+    private Provider<ViewModel> sendQuestionViewModelProvider;
+
+    /** Through the checked-in factories; the cart use cases, which have none, are created directly. */
+    private void initializeHomeCatalogViewModels() {
+      Provider catalog = s.catalogRepositoryProvider;
+      Provider cart = s.cartRepositoryProvider;
+      Provider markets = s.marketRepositoryProvider;
+      Provider productDetail = s.productDetailRepositoryProvider;
+      Provider observeAppConfig = ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider);
+      Provider observeCartSummary = (Provider) () -> new ObserveCartSummaryUseCase((CartRepository) cart.get());
+      Provider setCartItemCount = (Provider) () -> new SetCartItemCountUseCase((CartRepository) cart.get());
+      Provider decrementCartItem = (Provider) () -> new DecrementCartItemUseCase((CartRepository) cart.get());
+      Provider removeFromCart = (Provider) () -> new RemoveFromCartUseCase((CartRepository) cart.get());
+      homeViewModelProvider = (Provider) HomeViewModel_Factory.create(
+          ObserveHomeSectionsUseCase_Factory.create(s.homeRepositoryProvider),
+          RefreshHomePageUseCase_Factory.create(s.homeRepositoryProvider), ToggleProductBookmarkUseCase_Factory.create(catalog),
+          s.sessionLocalDataSourceProvider, observeCartSummary, setCartItemCount, removeFromCart, observeAppConfig,
+          GetProfileUseCase_Factory.create(s.account.profileRepositoryProvider), s.jsonProvider, s.networkConfigProvider);
+      clubBarcodeScannerViewModelProvider = (Provider) ClubBarcodeScannerViewModel_Factory.create(s.clubRepositoryProvider,
+          RefreshAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider));
+      catalogViewModelProvider = (Provider) CatalogViewModel_Factory.create(GetProductsUseCase_Factory.create(catalog),
+          GetCategoriesUseCase_Factory.create(catalog), GetBrandsUseCase_Factory.create(catalog),
+          GetSubCategoriesWithAttributesUseCase_Factory.create(catalog), ToggleProductBookmarkUseCase_Factory.create(catalog),
+          GetProductForVariantsUseCase_Factory.create(catalog), s.sessionLocalDataSourceProvider, observeCartSummary,
+          setCartItemCount, decrementCartItem, removeFromCart, GetMarketsUseCase_Factory.create(markets),
+          ToggleFavoriteMarketUseCase_Factory.create(markets), s.deviceLocationProvider, observeAppConfig);
+      categoriesViewModelProvider = (Provider) CategoriesViewModel_Factory.create(GetCategoriesPagerUseCase_Factory.create(catalog),
+          observeAppConfig, InstanceFactory.create(savedStateHandle));
+      brandsViewModelProvider = (Provider) BrandsViewModel_Factory.create(s.catalogApiProvider, s.safeApiCallerProvider);
+      searchViewModelProvider = (Provider) SearchViewModel_Factory.create(GetProductsUseCase_Factory.create(catalog),
+          GetMarketsUseCase_Factory.create(markets), ToggleProductBookmarkUseCase_Factory.create(catalog),
+          GetProductForVariantsUseCase_Factory.create(catalog), s.sessionLocalDataSourceProvider, observeCartSummary,
+          setCartItemCount, decrementCartItem, removeFromCart, observeAppConfig);
+      productDetailViewModelProvider = (Provider) ProductDetailViewModel_Factory.create(s.contextProvider,
+          GetProductDetailUseCase_Factory.create(productDetail),
+          (Provider) () -> new AddToCartUseCase((CartRepository) cart.get()), decrementCartItem, removeFromCart,
+          ToggleProductBookmarkUseCase_Factory.create(catalog),
+          (Provider) () -> new ObserveCartItemsUseCase((CartRepository) cart.get()), s.sessionLocalDataSourceProvider,
+          IsProductInPreorderListUseCase_Factory.create(s.preorderRepositoryProvider),
+          SavePreorderProductUseCase_Factory.create(s.preorderRepositoryProvider),
+          DeletePreorderProductUseCase_Factory.create(s.preorderRepositoryProvider), s.networkConfigProvider);
+      productCommentsViewModelProvider = (Provider) ProductCommentsViewModel_Factory.create(
+          GetProductCommentsUseCase_Factory.create(productDetail));
+      productQuestionsViewModelProvider = (Provider) ProductQuestionsViewModel_Factory.create(
+          GetProductFaqsUseCase_Factory.create(productDetail));
+      sendCommentViewModelProvider = (Provider) SendCommentViewModel_Factory.create(
+          SendProductCommentUseCase_Factory.create(productDetail));
+      sendQuestionViewModelProvider = (Provider) SendQuestionViewModel_Factory.create(
+          SendProductFaqUseCase_Factory.create(productDetail));
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(24)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(35)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
@@ -662,6 +817,21 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               .put(SurveyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, surveyViewModelProvider)
               .put(NotificationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                   notificationsViewModelProvider)
+              .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider)
+              .put(ClubBarcodeScannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  clubBarcodeScannerViewModelProvider)
+              .put(CatalogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, catalogViewModelProvider)
+              .put(CategoriesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, categoriesViewModelProvider)
+              .put(BrandsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, brandsViewModelProvider)
+              .put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, searchViewModelProvider)
+              .put(ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  productDetailViewModelProvider)
+              .put(ProductCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  productCommentsViewModelProvider)
+              .put(ProductQuestionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  productQuestionsViewModelProvider)
+              .put(SendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sendCommentViewModelProvider)
+              .put(SendQuestionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sendQuestionViewModelProvider)
               .putAll(accountViewModels())
               .build());
     }
@@ -854,6 +1024,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           connectivityCheckerProvider, dispatcherProvider));
       imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
       cartItemDaoProvider = DatabaseModule_ProvideCartItemDaoFactory.create(imisDatabaseProvider);
+      homeSectionDaoProvider = DatabaseModule_ProvideHomeSectionDaoFactory.create(imisDatabaseProvider);
       // Markets, blog, support, survey and notifications.
       Provider envelopeReaderProvider = ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider,
           sessionCoordinatorProvider);
@@ -949,6 +1120,38 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     Provider<CartItemDao> cartItemDaoProvider;
 
+    // Home (its sections cached in Room), club codes, catalog and product detail.
+    Provider<HomeSectionDao> homeSectionDaoProvider;
+
+    Provider catalogApiProvider = DoubleCheck.provider(CatalogNetworkModule_ProvideCatalogApiFactory.create(
+        (Provider) () -> retrofitProvider.get()));
+
+    Provider<CatalogRepository> catalogRepositoryProvider = DoubleCheck.provider((Provider) DefaultCatalogRepository_Factory.create(
+        catalogApiProvider, (Provider) () -> safeApiCallerProvider.get(),
+        (Provider) () -> ApiEnvelopeReader_Factory.newInstance(contextProvider.get(), networkErrorMapperProvider.get(),
+            sessionCoordinatorProvider.get()),
+        (Provider) () -> networkErrorMapperProvider.get()));
+
+    Provider<HomeRepository> homeRepositoryProvider = DoubleCheck.provider((Provider) DefaultHomeRepository_Factory.create(
+        HomeNetworkModule_ProvideHomeApiFactory.create((Provider) () -> retrofitProvider.get()), (Provider) () -> homeSectionDaoProvider.get(),
+        (Provider) () -> safeApiCallerProvider.get(), (Provider) () -> jsonProvider.get()));
+
+    Provider<ClubRepository> clubRepositoryProvider = DoubleCheck.provider((Provider) DefaultClubRepository_Factory.create(
+        HomeNetworkModule_ProvideClubApiFactory.create((Provider) () -> retrofitProvider.get()), (Provider) () -> safeApiCallerProvider.get()));
+
+    Provider<ProductDetailRepository> productDetailRepositoryProvider = DoubleCheck.provider(
+        (Provider) DefaultProductDetailRepository_Factory.create(
+            ProductDetailNetworkModule_ProvideProductDetailApiFactory.create((Provider) () -> retrofitProvider.get()),
+            (Provider) () -> safeApiCallerProvider.get()));
+
+    /** Pre-orders, which the product page keeps for a product that allows them. */
+    Provider<PreorderRepository> preorderRepositoryProvider = DoubleCheck.provider((Provider) DefaultPreorderRepository_Factory.create(
+        PreorderNetworkModule_ProvidePreorderApiFactory.create((Provider) () -> retrofitProvider.get()), (Provider) () -> safeApiCallerProvider.get(),
+        (Provider) () -> ApiEnvelopeReader_Factory.newInstance(contextProvider.get(), networkErrorMapperProvider.get(),
+            sessionCoordinatorProvider.get()),
+        (Provider) () -> networkErrorMapperProvider.get(), (Provider) () -> jsonProvider.get()));
+
+
     // ── Commerce: cart, checkout, payment, orders, pre-orders ──────────────────
     Provider<DeviceLocationProvider> deviceLocationProvider;
 
@@ -1001,7 +1204,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     // ── end of commerce ────────────────────────────────────────────────────────
 
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(24)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(35)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
@@ -1040,6 +1243,28 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           .put(SurveyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
           .put(NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               NotificationsViewModel_HiltModules.KeyModule.provide())
+          .put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              HomeViewModel_HiltModules.KeyModule.provide())
+          .put(ClubBarcodeScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              ClubBarcodeScannerViewModel_HiltModules.KeyModule.provide())
+          .put(CatalogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              CatalogViewModel_HiltModules.KeyModule.provide())
+          .put(CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              CategoriesViewModel_HiltModules.KeyModule.provide())
+          .put(BrandsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              BrandsViewModel_HiltModules.KeyModule.provide())
+          .put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              SearchViewModel_HiltModules.KeyModule.provide())
+          .put(ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              ProductDetailViewModel_HiltModules.KeyModule.provide())
+          .put(ProductCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              ProductCommentsViewModel_HiltModules.KeyModule.provide())
+          .put(ProductQuestionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              ProductQuestionsViewModel_HiltModules.KeyModule.provide())
+          .put(SendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              SendCommentViewModel_HiltModules.KeyModule.provide())
+          .put(SendQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              SendQuestionViewModel_HiltModules.KeyModule.provide())
           .putAll(accountViewModelKeys())
           .build());
     }
