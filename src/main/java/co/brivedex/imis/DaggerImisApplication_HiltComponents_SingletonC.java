@@ -84,6 +84,11 @@ import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_Factory;
 import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules;
+import co.brivedex.imis.core.datastore.checkout.PreferencesCheckoutSessionDataSource_Factory;
+import co.brivedex.imis.feature.addresses.data.di.AddressNetworkModule_ProvideAddressApiFactory;
+import co.brivedex.imis.feature.checkout.data.repository.DefaultCheckoutRepository;
+import co.brivedex.imis.feature.checkout.domain.repository.CheckoutRepository;
+import co.brivedex.imis.feature.checkout.presentation.CheckoutViewModel;
 import co.brivedex.imis.feature.orders.data.di.OrderNetworkModule_ProvideOrderApiFactory;
 import co.brivedex.imis.feature.orders.data.repository.DefaultOrderRepository_Factory;
 import co.brivedex.imis.feature.orders.domain.repository.OrderRepository;
@@ -493,6 +498,8 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> paymentViewModelProvider;
 
+    private Provider<ViewModel> checkoutViewModelProvider;
+
     private Provider<ViewModel> ordersViewModelProvider;
 
     private Provider<ViewModel> orderDetailViewModelProvider;
@@ -616,6 +623,8 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           s.observeCartItemsUseCaseProvider(),
           Providers.asDaggerProvider(GetCachedAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)),
           AppNetworkConfigModule_ProvideDeepLinkSchemeFactory.create());
+      this.checkoutViewModelProvider = () -> new CheckoutViewModel(s.contextProvider.get(), s.checkoutRepositoryProvider.get(),
+          new ValidateCartUseCase(s.cartRepositoryProvider.get()));
       this.ordersViewModelProvider = (Provider) OrdersViewModel_Factory.create(
           GetOrdersUseCase_Factory.create(s.orderRepositoryProvider),
           GetOrdersSummaryUseCase_Factory.create(s.orderRepositoryProvider),
@@ -630,13 +639,14 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(24)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(25)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
               .put(CartEntryViewModel.class.getName(), cartEntryViewModelProvider)
               .put(CartViewModel.class.getName(), cartViewModelProvider)
               .put(PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paymentViewModelProvider)
+              .put(CheckoutViewModel.class.getName(), checkoutViewModelProvider)
               .put(OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ordersViewModelProvider)
               .put(OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, orderDetailViewModelProvider)
               .put(MarketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, marketsViewModelProvider)
@@ -969,6 +979,8 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     Provider<OrderRepository> orderRepositoryProvider;
 
+    Provider<CheckoutRepository> checkoutRepositoryProvider;
+
     private void initializeCommerce() {
       cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
         @Override
@@ -984,6 +996,17 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           OrderNetworkModule_ProvideOrderApiFactory.create(retrofitProvider), safeApiCallerProvider,
           ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
           networkErrorMapperProvider));
+      checkoutRepositoryProvider = DoubleCheck.provider(new Provider<CheckoutRepository>() {
+        @Override
+        public CheckoutRepository get() {
+          return new DefaultCheckoutRepository(
+              AddressNetworkModule_ProvideAddressApiFactory.provideAddressApi((retrofit2.Retrofit) retrofitProvider.get()),
+              safeApiCallerProvider.get(), GetCachedAppConfigUseCase_Factory.newInstance(appConfigRepositoryProvider.get()),
+              PreferencesCheckoutSessionDataSource_Factory.newInstance((androidx.datastore.core.DataStore) dataStoreProvider.get(),
+                  (kotlinx.serialization.json.Json) jsonProvider.get()),
+              (kotlinx.serialization.json.Json) jsonProvider.get());
+        }
+      });
     }
 
     ObserveCartCountUseCase observeCartCountUseCase() {
@@ -1001,7 +1024,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     // ── end of commerce ────────────────────────────────────────────────────────
 
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(24)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(25)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
@@ -1010,6 +1033,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           .put(CartViewModel.class.getName(), true)
           .put(PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               PaymentViewModel_HiltModules.KeyModule.provide())
+          .put(CheckoutViewModel.class.getName(), true)
           .put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               OrdersViewModel_HiltModules.KeyModule.provide())
           .put(OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
