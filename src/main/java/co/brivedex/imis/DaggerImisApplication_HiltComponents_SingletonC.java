@@ -64,6 +64,41 @@ import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNetworkConfigFactory;
 import co.brivedex.imis.feature.cart.data.remote.CartApi;
 import co.brivedex.imis.feature.cart.data.repository.DefaultCartRepository;
 import co.brivedex.imis.feature.cart.domain.repository.CartRepository;
+import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ClearCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.DecrementCartItemUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartItemsUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.RemoveFromCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ValidateCartUseCase;
+import co.brivedex.imis.feature.cart.presentation.CartEntryViewModel;
+import co.brivedex.imis.feature.cart.presentation.CartViewModel;
+import co.brivedex.imis.feature.payment.data.di.PaymentNetworkModule_ProvidePaymentApiFactory;
+import co.brivedex.imis.feature.payment.data.repository.DefaultPaymentRepository_Factory;
+import co.brivedex.imis.feature.payment.domain.repository.PaymentRepository;
+import co.brivedex.imis.feature.payment.domain.usecase.ApplyDiscountPreviewUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.GetBanksUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.GetPaymentResultUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.PayOrderUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.SaveOrderAtPaymentUseCase_Factory;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_Factory;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules;
+import co.brivedex.imis.feature.orders.data.di.OrderNetworkModule_ProvideOrderApiFactory;
+import co.brivedex.imis.feature.orders.data.repository.DefaultOrderRepository_Factory;
+import co.brivedex.imis.feature.orders.domain.repository.OrderRepository;
+import co.brivedex.imis.feature.orders.domain.usecase.CancelOrderUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrderDetailUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrdersSummaryUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrdersUseCase_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartCountUseCase;
 import co.brivedex.imis.feature.blog.data.remote.BlogApi;
 import co.brivedex.imis.feature.blog.data.repository.DefaultBlogRepository;
@@ -186,6 +221,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import java.util.Collections;
 import java.util.Map;
@@ -451,6 +487,15 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> authRequiredEntryViewModelProvider;
 
+    private Provider<ViewModel> cartEntryViewModelProvider;
+
+    private Provider<ViewModel> cartViewModelProvider;
+
+    private Provider<ViewModel> paymentViewModelProvider;
+
+    private Provider<ViewModel> ordersViewModelProvider;
+
+    private Provider<ViewModel> orderDetailViewModelProvider;
     // Markets, blog, support, survey and notifications.
     private Provider<ViewModel> marketsViewModelProvider;
 
@@ -556,16 +601,44 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           return new AuthRequiredEntryViewModel(s.sessionLocalDataSourceProvider.get());
         }
       };
+      // Commerce view models.
+      this.cartEntryViewModelProvider = () -> new CartEntryViewModel(s.sessionLocalDataSourceProvider.get());
+      this.cartViewModelProvider = () -> new CartViewModel(new ObserveCartItemsUseCase(s.cartRepositoryProvider.get()),
+          s.observeCartCountUseCase(), new AddToCartUseCase(s.cartRepositoryProvider.get()),
+          new DecrementCartItemUseCase(s.cartRepositoryProvider.get()), new RemoveFromCartUseCase(s.cartRepositoryProvider.get()),
+          new ClearCartUseCase(s.cartRepositoryProvider.get()), new ValidateCartUseCase(s.cartRepositoryProvider.get()),
+          s.connectivityCheckerProvider.get(), ObserveAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()));
+      this.paymentViewModelProvider = (Provider) PaymentViewModel_Factory.create(s.contextProvider,
+          GetBanksUseCase_Factory.create(s.paymentRepositoryProvider), PayOrderUseCase_Factory.create(s.paymentRepositoryProvider),
+          SaveOrderAtPaymentUseCase_Factory.create(s.paymentRepositoryProvider),
+          ApplyDiscountPreviewUseCase_Factory.create(s.paymentRepositoryProvider),
+          GetPaymentResultUseCase_Factory.create(s.paymentRepositoryProvider), s.clearCartUseCaseProvider(),
+          s.observeCartItemsUseCaseProvider(),
+          Providers.asDaggerProvider(GetCachedAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)),
+          AppNetworkConfigModule_ProvideDeepLinkSchemeFactory.create());
+      this.ordersViewModelProvider = (Provider) OrdersViewModel_Factory.create(
+          GetOrdersUseCase_Factory.create(s.orderRepositoryProvider),
+          GetOrdersSummaryUseCase_Factory.create(s.orderRepositoryProvider),
+          CancelOrderUseCase_Factory.create(s.orderRepositoryProvider));
+      this.orderDetailViewModelProvider = (Provider) OrderDetailViewModel_Factory.create(
+          GetOrderDetailUseCase_Factory.create(s.orderRepositoryProvider),
+          CancelOrderUseCase_Factory.create(s.orderRepositoryProvider),
+          Providers.asDaggerProvider(ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)));
       initializeContentViewModels();
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(19)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(24)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
+              .put(CartEntryViewModel.class.getName(), cartEntryViewModelProvider)
+              .put(CartViewModel.class.getName(), cartViewModelProvider)
+              .put(PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paymentViewModelProvider)
+              .put(OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ordersViewModelProvider)
+              .put(OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, orderDetailViewModelProvider)
               .put(MarketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, marketsViewModelProvider)
               .put(MarketsLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                   marketsLocationViewModelProvider)
@@ -589,12 +662,79 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               .put(SurveyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, surveyViewModelProvider)
               .put(NotificationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                   notificationsViewModelProvider)
+              .putAll(accountViewModels())
               .build());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    /**
+     * Sign-in, profile, addresses, wallet and gifts: their view models under the keys of their
+     * HiltModules, or their class names where none were generated (AuthViewModel and WalletViewModel
+     * are created directly).
+     */
+    private Map<String, javax.inject.Provider<ViewModel>> accountViewModels() {
+      SingletonCImpl.Account a = s.account;
+      Provider getProfile = co.brivedex.imis.feature.profile.domain.usecase.GetProfileUseCase_Factory.create(a.profileRepositoryProvider);
+      Provider updateProfile = co.brivedex.imis.feature.profile.domain.usecase.UpdateProfileUseCase_Factory.create(a.profileRepositoryProvider);
+      Provider getAddresses = co.brivedex.imis.feature.addresses.domain.usecase.GetAddressesUseCase_Factory.create(a.addressRepositoryProvider);
+      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(9)
+          .put(co.brivedex.imis.feature.auth.presentation.AuthViewModel.class.getName(), new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+              co.brivedex.imis.feature.auth.domain.repository.AuthRepository auth = a.authRepositoryProvider.get();
+              return new co.brivedex.imis.feature.auth.presentation.AuthViewModel(s.contextProvider.get(),
+                  new co.brivedex.imis.feature.auth.domain.usecase.SendOtpUseCase(auth),
+                  new co.brivedex.imis.feature.auth.domain.usecase.VerifyOtpUseCase(auth),
+                  new co.brivedex.imis.feature.auth.domain.usecase.RegisterUseCase(auth));
+            }
+          })
+          .put(co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.ProfileViewModel_Factory.create(getProfile, updateProfile,
+                  co.brivedex.imis.feature.profile.domain.usecase.UpdatePhotoUseCase_Factory.create(a.profileRepositoryProvider),
+                  a.logoutUseCaseProvider, s.sessionLocalDataSourceProvider,
+                  ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)))
+          .put(co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_Factory.create(getProfile, updateProfile,
+                  co.brivedex.imis.feature.profile.domain.usecase.GetProvincesUseCase_Factory.create(a.profileRepositoryProvider),
+                  co.brivedex.imis.feature.profile.domain.usecase.GetCitiesUseCase_Factory.create(a.profileRepositoryProvider)))
+          .put(co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_Factory.create(a.profileRepositoryProvider,
+                  a.profileApiProvider, s.safeApiCallerProvider, s.networkConfigProvider))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_Factory.create(getAddresses,
+                  co.brivedex.imis.feature.addresses.domain.usecase.DeleteAddressUseCase_Factory.create(a.addressRepositoryProvider)))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_Factory.create(s.contextProvider, getAddresses,
+                  co.brivedex.imis.feature.addresses.domain.usecase.GetProvincesUseCase_Factory.create(a.addressRepositoryProvider),
+                  co.brivedex.imis.feature.addresses.domain.usecase.GetCitiesUseCase_Factory.create(a.addressRepositoryProvider),
+                  co.brivedex.imis.feature.addresses.domain.usecase.SaveAddressUseCase_Factory.create(a.addressRepositoryProvider),
+                  a.deviceLocationProvider, a.neshanMapServiceProvider, AppNetworkConfigModule_ProvideNeshanMapApiKeyFactory.create(),
+                  AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory.create()))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_Factory.create(a.deviceLocationProvider))
+          .put(co.brivedex.imis.feature.wallet.presentation.WalletViewModel.class.getName(), new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+              co.brivedex.imis.feature.wallet.domain.repository.WalletRepository wallet =
+                  (co.brivedex.imis.feature.wallet.domain.repository.WalletRepository) a.walletRepositoryProvider.get();
+              return new co.brivedex.imis.feature.wallet.presentation.WalletViewModel(
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletInfoUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletTransactionsUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletBanksUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.ChargeWalletUseCase(wallet),
+                  ObserveAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()),
+                  AppNetworkConfigModule_ProvideDeepLinkSchemeFactory.provideDeepLinkScheme());
+            }
+          })
+          .put(co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_Factory.create(
+                  co.brivedex.imis.feature.gifts.domain.usecase.GetGiftsUseCase_Factory.create(a.giftsRepositoryProvider),
+                  co.brivedex.imis.feature.gifts.domain.usecase.GetGiftGroupsUseCase_Factory.create(a.giftsRepositoryProvider)))
+          .build();
     }
   }
 
@@ -712,7 +852,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           PushTokenNetworkModule_ProvidePushTokenApiFactory.create(retrofitProvider),
           PreferencesPushTokenLocalDataSource_Factory.create(dataStoreProvider), sessionLocalDataSourceProvider,
           connectivityCheckerProvider, dispatcherProvider));
-      Provider imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
+      imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
       cartItemDaoProvider = DatabaseModule_ProvideCartItemDaoFactory.create(imisDatabaseProvider);
       // Markets, blog, support, survey and notifications.
       Provider envelopeReaderProvider = ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider,
@@ -739,10 +879,77 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           (Provider) NotificationChannelManager_Factory.create(contextProvider));
       pushNotificationPresenterProvider = DoubleCheck.provider(
           (Provider) PushNotificationPresenter_Factory.create(contextProvider));
+      initializeCommerce();
+      account = new Account();
+    }
+
+    Provider imisDatabaseProvider;
+
+    Account account;
+
+    /**
+     * Sign-in, profile, addresses, wallet and gifts: their APIs and repositories, one of each (the
+     * *Module classes bind each Default* repository to its interface), and the device location and
+     * Neshan services the address form uses.
+     */
+    final class Account {
+      final Provider<co.brivedex.imis.feature.auth.domain.repository.AuthRepository> authRepositoryProvider =
+          DoubleCheck.provider(new Provider<co.brivedex.imis.feature.auth.domain.repository.AuthRepository>() {
+            @Override
+            public co.brivedex.imis.feature.auth.domain.repository.AuthRepository get() {
+              return new co.brivedex.imis.feature.auth.data.repository.DefaultAuthRepository(
+                  co.brivedex.imis.feature.auth.data.di.AuthNetworkModule_ProvideAuthApiFactory.provideAuthApi((retrofit2.Retrofit) retrofitProvider.get()),
+                  safeApiCallerProvider.get(), sessionLocalDataSourceProvider.get());
+            }
+          });
+
+      final Provider<co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase> logoutUseCaseProvider =
+          new Provider<co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase>() {
+            @Override
+            public co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase get() {
+              return new co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase(authRepositoryProvider.get());
+            }
+          };
+
+      final Provider profileApiProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.profile.data.di.ProfileNetworkModule_ProvideProfileApiFactory.create(retrofitProvider));
+
+      final Provider profileRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.profile.data.repository.DefaultProfileRepository_Factory.create(profileApiProvider,
+              safeApiCallerProvider, sessionLocalDataSourceProvider));
+
+      final Provider addressRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.addresses.data.repository.DefaultAddressRepository_Factory.create(
+              co.brivedex.imis.feature.addresses.data.di.AddressNetworkModule_ProvideAddressApiFactory.create(retrofitProvider),
+              co.brivedex.imis.core.database.di.DatabaseModule_ProvideAddressDaoFactory.create(imisDatabaseProvider),
+              safeApiCallerProvider));
+
+      final Provider deviceLocationProvider = DoubleCheck.provider(
+          co.brivedex.imis.core.location.di.LocationModule_ProvideDeviceLocationProviderFactory.create(contextProvider));
+
+      final Provider neshanMapServiceProvider = DoubleCheck.provider(
+          co.brivedex.imis.core.location.di.LocationModule_ProvideNeshanMapServiceFactory.create(
+              co.brivedex.imis.core.location.di.LocationModule_ProvideNeshanOkHttpClientFactory.create(
+                  AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory.create())));
+
+      final Provider walletRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.wallet.data.repository.DefaultWalletRepository_Factory.create(
+              co.brivedex.imis.feature.wallet.data.di.WalletNetworkModule_ProvideWalletApiFactory.create(retrofitProvider),
+              safeApiCallerProvider,
+              ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+              networkErrorMapperProvider));
+
+      final Provider giftsRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.gifts.data.repository.DefaultGiftsRepository_Factory.create(
+              co.brivedex.imis.feature.gifts.data.di.GiftsNetworkModule_ProvideGiftsApiFactory.create(retrofitProvider),
+              safeApiCallerProvider,
+              ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+              networkErrorMapperProvider));
     }
 
     Provider<CartItemDao> cartItemDaoProvider;
 
+    // ── Commerce: cart, checkout, payment, orders, pre-orders ──────────────────
     Provider<DeviceLocationProvider> deviceLocationProvider;
 
     Provider<MarketRepository> marketRepositoryProvider;
@@ -756,25 +963,57 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     Provider<NotificationsRepository> notificationsRepositoryProvider;
 
     /** The cart (Room rows, priced by the server), shared by every feature that adds to it. */
-    Provider<CartRepository> cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
-      @Override
-      public CartRepository get() {
-        return new DefaultCartRepository(cartItemDaoProvider.get(),
-            ((retrofit2.Retrofit) retrofitProvider.get()).create(CartApi.class), safeApiCallerProvider.get(),
-            (kotlinx.serialization.json.Json) jsonProvider.get());
-      }
-    });
+    Provider<CartRepository> cartRepositoryProvider;
+
+    Provider<PaymentRepository> paymentRepositoryProvider;
+
+    Provider<OrderRepository> orderRepositoryProvider;
+
+    private void initializeCommerce() {
+      cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
+        @Override
+        public CartRepository get() {
+          return new DefaultCartRepository(cartItemDaoProvider.get(),
+              ((retrofit2.Retrofit) retrofitProvider.get()).create(CartApi.class), safeApiCallerProvider.get(),
+              (kotlinx.serialization.json.Json) jsonProvider.get());
+        }
+      });
+      paymentRepositoryProvider = DoubleCheck.provider((Provider) DefaultPaymentRepository_Factory.create(
+          PaymentNetworkModule_ProvidePaymentApiFactory.create(retrofitProvider), safeApiCallerProvider));
+      orderRepositoryProvider = DoubleCheck.provider((Provider) DefaultOrderRepository_Factory.create(
+          OrderNetworkModule_ProvideOrderApiFactory.create(retrofitProvider), safeApiCallerProvider,
+          ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+          networkErrorMapperProvider));
+    }
 
     ObserveCartCountUseCase observeCartCountUseCase() {
       return new ObserveCartCountUseCase(cartRepositoryProvider.get());
     }
 
+    Provider<ClearCartUseCase> clearCartUseCaseProvider() {
+      return () -> new ClearCartUseCase(cartRepositoryProvider.get());
+    }
+
+    Provider<ObserveCartItemsUseCase> observeCartItemsUseCaseProvider() {
+      return () -> new ObserveCartItemsUseCase(cartRepositoryProvider.get());
+    }
+
+    // ── end of commerce ────────────────────────────────────────────────────────
+
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(19)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(24)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
           .put(AuthRequiredEntryViewModel.class.getName(), true)
+          .put(CartEntryViewModel.class.getName(), true)
+          .put(CartViewModel.class.getName(), true)
+          .put(PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              PaymentViewModel_HiltModules.KeyModule.provide())
+          .put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              OrdersViewModel_HiltModules.KeyModule.provide())
+          .put(OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              OrderDetailViewModel_HiltModules.KeyModule.provide())
           .put(MarketsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               MarketsViewModel_HiltModules.KeyModule.provide())
           .put(MarketsLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
@@ -801,7 +1040,30 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           .put(SurveyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
           .put(NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               NotificationsViewModel_HiltModules.KeyModule.provide())
+          .putAll(accountViewModelKeys())
           .build());
+    }
+
+    /** The keys of the account features' view models (see ViewModelCImpl.accountViewModels). */
+    Map<String, Boolean> accountViewModelKeys() {
+      return MapBuilder.<String, Boolean>newMapBuilder(9)
+          .put(co.brivedex.imis.feature.auth.presentation.AuthViewModel.class.getName(), true)
+          .put(co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.wallet.presentation.WalletViewModel.class.getName(), true)
+          .put(co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules.KeyModule.provide())
+          .build();
     }
 
     DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
