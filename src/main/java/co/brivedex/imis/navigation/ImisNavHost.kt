@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import co.brivedex.imis.navigation.graph.commerceGraph
 import co.brivedex.imis.navigation.graph.accountGraph
+import co.brivedex.imis.navigation.graph.marketsGraph
 
 /**
  * Full app navigation. Each feature area registers its destinations through
@@ -34,4 +35,5 @@ fun ImisNavHost(
     accountGraph(navController, neshanApiKey, isLoggedIn = isLoggedIn, onAuthRequired = onAuthRequired, onNavigate = onNavigate)
     // The markets and support graphs receive no login flag or auth callback, so any login gating
     // for their screens cannot come from this host.
+    marketsGraph(navController, neshanApiKey)
 }
