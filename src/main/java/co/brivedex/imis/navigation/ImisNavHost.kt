@@ -7,6 +7,7 @@ import androidx.navigation.compose.NavHost
 import co.brivedex.imis.navigation.graph.commerceGraph
 import co.brivedex.imis.navigation.graph.accountGraph
 import co.brivedex.imis.navigation.graph.homeCatalogGraph
+import co.brivedex.imis.navigation.graph.marketsGraph
 
 /**
  * Full app navigation. Each feature area registers its destinations through
@@ -36,4 +37,5 @@ fun ImisNavHost(
     homeCatalogGraph(navController, neshanApiKey, onNavigate = onNavigate)
     // The markets and support graphs receive no login flag or auth callback, so any login gating
     // for their screens cannot come from this host.
+    marketsGraph(navController, neshanApiKey)
 }
