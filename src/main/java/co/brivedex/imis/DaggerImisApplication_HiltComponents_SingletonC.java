@@ -852,16 +852,16 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Sign-in, profile, addresses, wallet and gifts: their view models under the keys of their
-     * HiltModules, or their class names where none were generated (AuthViewModel and WalletViewModel
-     * are created directly).
+     * Sign-in, profile, addresses, wallet, gifts and favourites: their view models under the keys of
+     * their HiltModules, or their class names where none were generated (AuthViewModel,
+     * WalletViewModel and FavoritesViewModel are created directly).
      */
     private Map<String, javax.inject.Provider<ViewModel>> accountViewModels() {
       SingletonCImpl.Account a = s.account;
       Provider getProfile = co.brivedex.imis.feature.profile.domain.usecase.GetProfileUseCase_Factory.create(a.profileRepositoryProvider);
       Provider updateProfile = co.brivedex.imis.feature.profile.domain.usecase.UpdateProfileUseCase_Factory.create(a.profileRepositoryProvider);
       Provider getAddresses = co.brivedex.imis.feature.addresses.domain.usecase.GetAddressesUseCase_Factory.create(a.addressRepositoryProvider);
-      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(9)
+      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(10)
           .put(co.brivedex.imis.feature.auth.presentation.AuthViewModel.class.getName(), new Provider<ViewModel>() {
             @Override
             public ViewModel get() {
@@ -914,6 +914,23 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               (Provider) co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_Factory.create(
                   co.brivedex.imis.feature.gifts.domain.usecase.GetGiftsUseCase_Factory.create(a.giftsRepositoryProvider),
                   co.brivedex.imis.feature.gifts.domain.usecase.GetGiftGroupsUseCase_Factory.create(a.giftsRepositoryProvider)))
+          .put(co.brivedex.imis.feature.favorites.presentation.FavoritesViewModel.class.getName(), new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+              co.brivedex.imis.feature.cart.domain.repository.CartRepository cart = s.cartRepositoryProvider.get();
+              co.brivedex.imis.feature.markets.domain.repository.MarketRepository markets = s.marketRepositoryProvider.get();
+              return new co.brivedex.imis.feature.favorites.presentation.FavoritesViewModel(
+                  new co.brivedex.imis.feature.favorites.domain.usecase.GetBookmarkedProductsUseCase(
+                      (co.brivedex.imis.feature.favorites.domain.repository.FavoritesRepository) a.favoritesRepositoryProvider.get()),
+                  new co.brivedex.imis.feature.catalog.domain.usecase.ToggleProductBookmarkUseCase(s.catalogRepositoryProvider.get()),
+                  new co.brivedex.imis.feature.markets.domain.usecase.GetFavoriteMarketsUseCase(markets),
+                  new co.brivedex.imis.feature.markets.domain.usecase.ToggleFavoriteMarketUseCase(markets),
+                  new co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase(cart),
+                  new co.brivedex.imis.feature.cart.domain.usecase.DecrementCartItemUseCase(cart),
+                  new co.brivedex.imis.feature.cart.domain.usecase.ObserveCartItemsUseCase(cart),
+                  new co.brivedex.imis.feature.preorder.domain.usecase.SavePreorderProductUseCase(s.preorderRepositoryProvider.get()));
+            }
+          })
           .build();
     }
   }
@@ -1126,6 +1143,16 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               safeApiCallerProvider,
               ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
               networkErrorMapperProvider));
+
+      final Provider favoritesRepositoryProvider = DoubleCheck.provider(new Provider<Object>() {
+        @Override
+        public Object get() {
+          return new co.brivedex.imis.feature.favorites.data.repository.DefaultFavoritesRepository(
+              ((retrofit2.Retrofit) retrofitProvider.get()).create(co.brivedex.imis.feature.favorites.data.remote.FavoritesApi.class),
+              ApiEnvelopeReader_Factory.newInstance(contextProvider.get(), networkErrorMapperProvider.get(), sessionCoordinatorProvider.get()),
+              networkErrorMapperProvider.get());
+        }
+      });
     }
 
     Provider<CartItemDao> cartItemDaoProvider;
@@ -1295,7 +1322,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     /** The keys of the account features' view models (see ViewModelCImpl.accountViewModels). */
     Map<String, Boolean> accountViewModelKeys() {
-      return MapBuilder.<String, Boolean>newMapBuilder(9)
+      return MapBuilder.<String, Boolean>newMapBuilder(10)
           .put(co.brivedex.imis.feature.auth.presentation.AuthViewModel.class.getName(), true)
           .put(co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules.KeyModule.provide())
@@ -1312,6 +1339,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           .put(co.brivedex.imis.feature.wallet.presentation.WalletViewModel.class.getName(), true)
           .put(co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.favorites.presentation.FavoritesViewModel.class.getName(), true)
           .build();
     }
 
