@@ -11,6 +11,7 @@ import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlin.math.asin
 import kotlin.math.ceil
 import kotlin.math.cos
@@ -22,6 +23,7 @@ import kotlin.math.sqrt
  * Views shared by several areas: how products, markets and users look in answers (the field names of the
  * app's DTOs), prices, stock, paging, `basic_filters` and dates. Seed rows keep the plain data; the
  * computed fields (prices, stock, is_open, scores, bookmarks, absolute media URLs) are added here.
+ * Numbers are formatted with Locale.ROOT: in tests the app shares the process and its default locale is Persian.
  */
 
 val TEHRAN: ZoneId = ZoneId.of("Asia/Tehran")
@@ -37,7 +39,7 @@ fun stampMillis(stamp: String): Long = LocalDateTime.parse(stamp, STAMP).atZone(
 fun shamsi(stamp: String?): String? {
     val t = stamp?.let { runCatching { LocalDateTime.parse(it, STAMP) }.getOrNull() } ?: return null
     val (y, m, d) = jalali(t.year, t.monthValue, t.dayOfMonth)
-    return "%04d/%02d/%02d %02d:%02d".format(y, m, d, t.hour, t.minute)
+    return "%04d/%02d/%02d %02d:%02d".format(Locale.ROOT, y, m, d, t.hour, t.minute)
 }
 
 /** Gregorian to Jalali date (the usual arithmetic conversion). */
@@ -214,14 +216,14 @@ private fun rangesOf(market: JsonObject, day: String): List<Pair<String, String>
 /** Whether the market is open now (Tehran time), by its timeline. */
 fun isOpen(market: JsonObject): Boolean {
     val now = LocalDateTime.now(TEHRAN)
-    val time = "%02d:%02d".format(now.hour, now.minute)
+    val time = "%02d:%02d".format(Locale.ROOT, now.hour, now.minute)
     return rangesOf(market, DAYS.getValue(now.dayOfWeek)).any { (from, to) -> time >= from && time < to }
 }
 
 /** The average comment score of a market, "4.5", or null without comments. */
 fun StubState.marketScore(marketId: Long?): String? =
     table("market_comments").filter { it.long("market_id") == marketId }.mapNotNull { it.double("score") }
-        .takeIf { it.isNotEmpty() }?.average()?.let { "%.1f".format(it) }
+        .takeIf { it.isNotEmpty() }?.average()?.let { "%.1f".format(Locale.ROOT, it) }
 
 /** A market as MarketDto shows it; with the caller's position it carries its distance in km. */
 fun StubState.marketJson(m: JsonObject, request: StubRequest, lat: Double? = null, lng: Double? = null): JsonObject {
@@ -243,7 +245,7 @@ fun StubState.marketJson(m: JsonObject, request: StubRequest, lat: Double? = nul
         "products_count" to table("products").count { it.long("market_id") == id },
         "comments_count" to table("market_comments").count { it.long("market_id") == id },
         "category" to group?.let { mapOf("id" to it["id"], "title" to it["name"]) },
-        "distance" to distance?.let { "%.2f".format(it).toDouble() },
+        "distance" to distance?.let { "%.2f".format(Locale.ROOT, it).toDouble() },
     )
 }
 

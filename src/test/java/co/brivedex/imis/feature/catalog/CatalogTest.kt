@@ -1,11 +1,15 @@
 package co.brivedex.imis.feature.catalog
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.showShell
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,15 +26,15 @@ class CatalogTest {
     private fun waitFor(text: String) =
         app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun shown(text: String) = app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun theProductsListShowsOnlyTheTaggedProducts() {
         // Tag 2 ("best sellers") is on milk 1, pistachios 8 and the dark chocolate 10.
         app.compose.showShell("products?tagId=2&productsTab=1&marketsTab=0")
         waitFor("شیر کم‌چرب ۱ لیتری پگاه")
+        val list = app.compose.onNode(hasScrollToKeyAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        assertEquals(3, list.fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount)
+        list.performScrollToKey(10)
         waitFor("شکلات تلخ ۷۰٪ شیرین عسل")
-        assertTrue(!shown("دوغ محلی ۱٫۵ لیتری پگاه") && !shown("نان تست سبوس‌دار"))
     }
 
     @Test

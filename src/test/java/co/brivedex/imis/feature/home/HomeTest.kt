@@ -3,12 +3,15 @@ package co.brivedex.imis.feature.home
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.showShell
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,16 +31,20 @@ class HomeTest {
     @Test
     fun homeShowsTheSectionsTheStubServes() {
         app.compose.showShell("home")
-        // A product row's title and one of its products, then the brands row further down.
+        waitFor("لبنیات")
+        // The feed holds the stub's eleven sections; further down, the discounted row and the brands row.
+        val feed = app.compose.onNode(hasScrollToKeyAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        assertEquals(11, feed.fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount)
+        feed.performScrollToKey(6)
         waitFor("تخفیف‌دارها")
-        app.compose.onAllNodes(hasText("شیر پرچرب ۱ لیتری کاله")).onFirst().assertExists()
-        app.compose.onAllNodes(hasText("برندها")).onFirst().assertExists()
+        feed.performScrollToKey(7)
+        waitFor("پگاه")
     }
 
     @Test
     fun aBannerTapOpensItsProduct() {
         app.compose.showShell("home")
-        waitFor("تخفیف‌دارها")
+        waitFor("لبنیات")
         // The banners are the first tappable images without a label; the first one points at product 5.
         val unlabelled = SemanticsMatcher("no label") {
             SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config

@@ -1,8 +1,10 @@
 package co.brivedex.imis.feature.productdetail
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.showShell
@@ -32,11 +34,11 @@ class ProductDetailTest {
         }
         app.compose.showShell("product/5")
         waitFor("پرتقال")
-        app.compose.onAllNodes(hasText("انبه")).onFirst().performClick()
+        app.compose.onAllNodes(hasText("انبه")).onFirst().performScrollTo().performClick()
         val addToCart = app.compose.activity.getString(R.string.product_add_to_cart)
         app.compose.onAllNodes(hasText(addToCart)).onFirst().performClick()
-        // The button gives way to the stepper holding one unit of the mango juice.
-        app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(addToCart)).fetchSemanticsNodes().isEmpty() }
-        app.compose.onAllNodes(hasText("۱")).onFirst().assertExists()
+        // The button gives way to the stepper (and the top bar's cart badge) holding one unit of the mango juice.
+        waitFor("۱")
+        app.compose.onAllNodes(hasText(addToCart)).assertCountEquals(0)
     }
 }

@@ -181,10 +181,7 @@ class CatalogViewModel(
             } else {
                 getMarketsUseCase(
                     groupIds = key.groupIds,
-                    search = key.query,
-                    isActive = true,
-                    sortBy = "title",
-                    sortOrder = "asc",
+                    query = key.query,
                     latitude = key.lat,
                     longitude = key.lng,
                 ).map { markets ->

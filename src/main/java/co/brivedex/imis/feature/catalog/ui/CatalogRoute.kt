@@ -114,8 +114,8 @@ fun CatalogRoute(
         // Permission prompting is disabled here; the effect is only kept so that an already
         // granted permission can trigger a market location refresh.
         MarketsLocationPermissionEffect(
-            enabled = false,
-            onGranted = { viewModel.onEvent(CatalogUiEvent.RefreshMarketLocation) },
+            requestIfMissing = false,
+            onLocationReady = { viewModel.onEvent(CatalogUiEvent.RefreshMarketLocation) },
         )
     }
 
