@@ -1,5 +1,87 @@
 package co.brivedex.imis;
 
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideHomeSectionDaoFactory;
+import co.brivedex.imis.core.database.home.HomeSectionDao;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartSummaryUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.SetCartItemCountUseCase;
+import co.brivedex.imis.feature.catalog.data.di.CatalogNetworkModule_ProvideCatalogApiFactory;
+import co.brivedex.imis.feature.catalog.data.repository.DefaultCatalogRepository_Factory;
+import co.brivedex.imis.feature.catalog.domain.repository.CatalogRepository;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetBrandsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetCategoriesPagerUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetCategoriesUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetProductForVariantsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetProductsUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.GetSubCategoriesWithAttributesUseCase_Factory;
+import co.brivedex.imis.feature.catalog.domain.usecase.ToggleProductBookmarkUseCase_Factory;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_Factory;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.home.data.di.HomeNetworkModule_ProvideClubApiFactory;
+import co.brivedex.imis.feature.home.data.di.HomeNetworkModule_ProvideHomeApiFactory;
+import co.brivedex.imis.feature.home.data.repository.DefaultClubRepository_Factory;
+import co.brivedex.imis.feature.home.data.repository.DefaultHomeRepository_Factory;
+import co.brivedex.imis.feature.home.domain.repository.ClubRepository;
+import co.brivedex.imis.feature.home.domain.repository.HomeRepository;
+import co.brivedex.imis.feature.home.domain.usecase.ObserveHomeSectionsUseCase_Factory;
+import co.brivedex.imis.feature.home.domain.usecase.RefreshHomePageUseCase_Factory;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_Factory;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_Factory;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.preorder.data.di.PreorderNetworkModule_ProvidePreorderApiFactory;
+import co.brivedex.imis.feature.preorder.data.repository.DefaultPreorderRepository_Factory;
+import co.brivedex.imis.feature.preorder.domain.repository.PreorderRepository;
+import co.brivedex.imis.feature.preorder.domain.usecase.DeletePreorderProductUseCase_Factory;
+import co.brivedex.imis.feature.preorder.domain.usecase.IsProductInPreorderListUseCase_Factory;
+import co.brivedex.imis.feature.preorder.domain.usecase.SavePreorderProductUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.data.di.ProductDetailNetworkModule_ProvideProductDetailApiFactory;
+import co.brivedex.imis.feature.productdetail.data.repository.DefaultProductDetailRepository_Factory;
+import co.brivedex.imis.feature.productdetail.domain.repository.ProductDetailRepository;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductCommentsUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductDetailUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductFaqsUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.SendProductCommentUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.domain.usecase.SendProductFaqUseCase_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_Factory;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.profile.domain.usecase.GetProfileUseCase_Factory;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_Factory;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import dagger.internal.InstanceFactory;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -64,99 +146,145 @@ import co.brivedex.imis.di.AppNetworkConfigModule_ProvideNetworkConfigFactory;
 import co.brivedex.imis.feature.cart.data.remote.CartApi;
 import co.brivedex.imis.feature.cart.data.repository.DefaultCartRepository;
 import co.brivedex.imis.feature.cart.domain.repository.CartRepository;
+import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ClearCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.DecrementCartItemUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartItemsUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.RemoveFromCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ValidateCartUseCase;
+import co.brivedex.imis.feature.cart.presentation.CartEntryViewModel;
+import co.brivedex.imis.feature.cart.presentation.CartViewModel;
+import co.brivedex.imis.feature.payment.data.di.PaymentNetworkModule_ProvidePaymentApiFactory;
+import co.brivedex.imis.feature.payment.data.repository.DefaultPaymentRepository_Factory;
+import co.brivedex.imis.feature.payment.domain.repository.PaymentRepository;
+import co.brivedex.imis.feature.payment.domain.usecase.ApplyDiscountPreviewUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.GetBanksUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.GetPaymentResultUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.PayOrderUseCase_Factory;
+import co.brivedex.imis.feature.payment.domain.usecase.SaveOrderAtPaymentUseCase_Factory;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_Factory;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.payment.presentation.PaymentViewModel_HiltModules;
+import co.brivedex.imis.core.datastore.checkout.PreferencesCheckoutSessionDataSource_Factory;
+import co.brivedex.imis.feature.addresses.data.di.AddressNetworkModule_ProvideAddressApiFactory;
+import co.brivedex.imis.feature.checkout.data.repository.DefaultCheckoutRepository;
+import co.brivedex.imis.feature.checkout.domain.repository.CheckoutRepository;
+import co.brivedex.imis.feature.checkout.presentation.CheckoutViewModel;
+import co.brivedex.imis.feature.orders.data.di.OrderNetworkModule_ProvideOrderApiFactory;
+import co.brivedex.imis.feature.orders.data.repository.DefaultOrderRepository_Factory;
+import co.brivedex.imis.feature.orders.domain.repository.OrderRepository;
+import co.brivedex.imis.feature.orders.domain.usecase.CancelOrderUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrderDetailUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrdersSummaryUseCase_Factory;
+import co.brivedex.imis.feature.orders.domain.usecase.GetOrdersUseCase_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_Factory;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.orders.presentation.OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartCountUseCase;
+import co.brivedex.imis.feature.blog.data.remote.BlogApi;
+import co.brivedex.imis.feature.blog.data.repository.DefaultBlogRepository;
+import co.brivedex.imis.feature.blog.domain.repository.BlogRepository;
+import co.brivedex.imis.feature.blog.domain.usecase.GetBlogPostsUseCase_Factory;
+import co.brivedex.imis.feature.blog.presentation.BlogPostDetailViewModel_Factory;
+import co.brivedex.imis.feature.blog.presentation.BlogPostDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.blog.presentation.BlogPostDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.blog.presentation.BlogPostDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.blog.presentation.BlogViewModel_Factory;
+import co.brivedex.imis.feature.blog.presentation.BlogViewModel_HiltModules;
+import co.brivedex.imis.feature.blog.presentation.BlogViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.blog.presentation.BlogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.DecrementCartItemUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartItemsUseCase;
+import co.brivedex.imis.feature.cart.domain.usecase.RemoveFromCartUseCase;
+import co.brivedex.imis.feature.markets.data.di.MarketsNetworkModule_ProvideMarketApiFactory;
+import co.brivedex.imis.feature.markets.data.repository.DefaultMarketRepository_Factory;
+import co.brivedex.imis.feature.markets.domain.repository.MarketRepository;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketDetailUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketGroupsUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketProductsUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketsForMapUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.GetMarketsUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.ToggleFavoriteMarketUseCase_Factory;
+import co.brivedex.imis.feature.markets.domain.usecase.ToggleMarketProductBookmarkUseCase_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketCommentsViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketCommentsViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketSendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketsLocationViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketsLocationViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketsLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketsLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketsViewModel_Factory;
+import co.brivedex.imis.feature.markets.presentation.MarketsViewModel_HiltModules;
+import co.brivedex.imis.feature.markets.presentation.MarketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.markets.presentation.MarketsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.notifications.data.di.NotificationsNetworkModule_ProvideNotificationsApiFactory;
+import co.brivedex.imis.feature.notifications.data.repository.DefaultNotificationsRepository_Factory;
+import co.brivedex.imis.feature.notifications.domain.repository.NotificationsRepository;
+import co.brivedex.imis.feature.notifications.domain.usecase.GetNotificationsUseCase_Factory;
+import co.brivedex.imis.feature.notifications.domain.usecase.MarkAllNotificationsReadUseCase_Factory;
+import co.brivedex.imis.feature.notifications.domain.usecase.MarkNotificationsReadUseCase_Factory;
+import co.brivedex.imis.feature.notifications.presentation.NotificationsViewModel_Factory;
+import co.brivedex.imis.feature.notifications.presentation.NotificationsViewModel_HiltModules;
+import co.brivedex.imis.feature.notifications.presentation.NotificationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.notifications.presentation.NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.support.data.remote.SupportApi;
+import co.brivedex.imis.feature.support.data.repository.DefaultSupportRepository;
+import co.brivedex.imis.feature.support.domain.repository.SupportRepository;
+import co.brivedex.imis.feature.support.domain.usecase.GetChatMessagesUseCase;
+import co.brivedex.imis.feature.support.domain.usecase.GetFaqsUseCase;
+import co.brivedex.imis.feature.support.domain.usecase.SendChatMessageUseCase;
+import co.brivedex.imis.feature.support.presentation.AboutViewModel;
+import co.brivedex.imis.feature.support.presentation.ChatViewModel;
+import co.brivedex.imis.feature.support.presentation.ContactUsViewModel;
+import co.brivedex.imis.feature.support.presentation.FaqsViewModel;
+import co.brivedex.imis.feature.support.presentation.FaqsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.support.presentation.RulesViewModel_Factory;
+import co.brivedex.imis.feature.support.presentation.RulesViewModel_HiltModules;
+import co.brivedex.imis.feature.support.presentation.RulesViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.support.presentation.RulesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.support.presentation.SupportViewModel_Factory;
+import co.brivedex.imis.feature.support.presentation.SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.support.presentation.SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.survey.data.di.SurveyNetworkModule_ProvideSurveyApiFactory;
+import co.brivedex.imis.feature.survey.data.repository.DefaultSurveyRepository_Factory;
+import co.brivedex.imis.feature.survey.domain.repository.SurveyRepository;
+import co.brivedex.imis.feature.survey.domain.usecase.GetSurveyCategoriesUseCase_Factory;
+import co.brivedex.imis.feature.survey.domain.usecase.GetSurveyQuestionsUseCase_Factory;
+import co.brivedex.imis.feature.survey.domain.usecase.SubmitSurveyAnswersUseCase_Factory;
+import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel_Factory;
+import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel_HiltModules;
+import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.survey.presentation.SurveyListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.feature.survey.presentation.SurveyViewModel_Factory;
+import co.brivedex.imis.feature.survey.presentation.SurveyViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.survey.presentation.SurveyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import co.brivedex.imis.core.config.domain.ClearUnreadNotificationsCountUseCase_Factory;
+import co.brivedex.imis.core.config.domain.DecrementUnreadNotificationsCountUseCase_Factory;
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideFavoriteMarketDaoFactory;
+import co.brivedex.imis.core.database.di.DatabaseModule_ProvideMarketGroupDaoFactory;
+import co.brivedex.imis.core.location.DeviceLocationProvider;
+import co.brivedex.imis.core.location.di.LocationModule_ProvideDeviceLocationProviderFactory;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_Factory;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import co.brivedex.imis.feature.startup.presentation.StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.startup.update.ApkUpdateInstaller;
-import co.brivedex.imis.core.database.di.DatabaseModule_ProvideHomeSectionDaoFactory;
-import co.brivedex.imis.core.database.home.HomeSectionDao;
-import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase;
-import co.brivedex.imis.feature.cart.domain.usecase.DecrementCartItemUseCase;
-import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartItemsUseCase;
-import co.brivedex.imis.feature.cart.domain.usecase.ObserveCartSummaryUseCase;
-import co.brivedex.imis.feature.cart.domain.usecase.RemoveFromCartUseCase;
-import co.brivedex.imis.feature.cart.domain.usecase.SetCartItemCountUseCase;
-import co.brivedex.imis.feature.catalog.data.di.CatalogNetworkModule_ProvideCatalogApiFactory;
-import co.brivedex.imis.feature.catalog.data.repository.DefaultCatalogRepository_Factory;
-import co.brivedex.imis.feature.catalog.domain.repository.CatalogRepository;
-import co.brivedex.imis.feature.catalog.domain.usecase.GetBrandsUseCase_Factory;
-import co.brivedex.imis.feature.catalog.domain.usecase.GetCategoriesPagerUseCase_Factory;
-import co.brivedex.imis.feature.catalog.domain.usecase.GetCategoriesUseCase_Factory;
-import co.brivedex.imis.feature.catalog.domain.usecase.GetProductForVariantsUseCase_Factory;
-import co.brivedex.imis.feature.catalog.domain.usecase.GetProductsUseCase_Factory;
-import co.brivedex.imis.feature.catalog.domain.usecase.GetSubCategoriesWithAttributesUseCase_Factory;
-import co.brivedex.imis.feature.catalog.domain.usecase.ToggleProductBookmarkUseCase_Factory;
-import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_Factory;
-import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules;
-import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.catalog.presentation.BrandsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_Factory;
-import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules;
-import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.catalog.presentation.CatalogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_Factory;
-import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules;
-import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.catalog.presentation.CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.home.data.di.HomeNetworkModule_ProvideClubApiFactory;
-import co.brivedex.imis.feature.home.data.di.HomeNetworkModule_ProvideHomeApiFactory;
-import co.brivedex.imis.feature.home.data.repository.DefaultClubRepository_Factory;
-import co.brivedex.imis.feature.home.data.repository.DefaultHomeRepository_Factory;
-import co.brivedex.imis.feature.home.domain.repository.ClubRepository;
-import co.brivedex.imis.feature.home.domain.repository.HomeRepository;
-import co.brivedex.imis.feature.home.domain.usecase.ObserveHomeSectionsUseCase_Factory;
-import co.brivedex.imis.feature.home.domain.usecase.RefreshHomePageUseCase_Factory;
-import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_Factory;
-import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules;
-import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.home.presentation.ClubBarcodeScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.home.presentation.HomeViewModel_Factory;
-import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules;
-import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.home.presentation.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.markets.domain.usecase.GetMarketsUseCase_Factory;
-import co.brivedex.imis.feature.markets.domain.usecase.ToggleFavoriteMarketUseCase_Factory;
-import co.brivedex.imis.feature.preorder.data.di.PreorderNetworkModule_ProvidePreorderApiFactory;
-import co.brivedex.imis.feature.preorder.data.repository.DefaultPreorderRepository_Factory;
-import co.brivedex.imis.feature.preorder.domain.repository.PreorderRepository;
-import co.brivedex.imis.feature.preorder.domain.usecase.DeletePreorderProductUseCase_Factory;
-import co.brivedex.imis.feature.preorder.domain.usecase.IsProductInPreorderListUseCase_Factory;
-import co.brivedex.imis.feature.preorder.domain.usecase.SavePreorderProductUseCase_Factory;
-import co.brivedex.imis.feature.productdetail.data.di.ProductDetailNetworkModule_ProvideProductDetailApiFactory;
-import co.brivedex.imis.feature.productdetail.data.repository.DefaultProductDetailRepository_Factory;
-import co.brivedex.imis.feature.productdetail.domain.repository.ProductDetailRepository;
-import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductCommentsUseCase_Factory;
-import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductDetailUseCase_Factory;
-import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductFaqsUseCase_Factory;
-import co.brivedex.imis.feature.productdetail.domain.usecase.SendProductCommentUseCase_Factory;
-import co.brivedex.imis.feature.productdetail.domain.usecase.SendProductFaqUseCase_Factory;
-import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_Factory;
-import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules;
-import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_Factory;
-import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules;
-import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_Factory;
-import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules;
-import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.ProductQuestionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_Factory;
-import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules;
-import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.SendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_Factory;
-import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules;
-import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.productdetail.presentation.SendQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import co.brivedex.imis.feature.profile.domain.usecase.GetProfileUseCase_Factory;
-import co.brivedex.imis.feature.search.presentation.SearchViewModel_Factory;
-import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules;
-import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import co.brivedex.imis.feature.search.presentation.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.navigation.AuthRequiredEntryViewModel;
 import co.brivedex.imis.navigation.MainShellViewModel;
 
@@ -176,11 +304,11 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import java.util.Collections;
 import java.util.Map;
@@ -446,6 +574,98 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> authRequiredEntryViewModelProvider;
 
+    private Provider<ViewModel> cartEntryViewModelProvider;
+
+    private Provider<ViewModel> cartViewModelProvider;
+
+    private Provider<ViewModel> paymentViewModelProvider;
+
+    private Provider<ViewModel> checkoutViewModelProvider;
+
+    private Provider<ViewModel> ordersViewModelProvider;
+
+    private Provider<ViewModel> orderDetailViewModelProvider;
+    // Markets, blog, support, survey and notifications.
+    private Provider<ViewModel> marketsViewModelProvider;
+
+    private Provider<ViewModel> marketsLocationViewModelProvider;
+
+    private Provider<ViewModel> marketDetailViewModelProvider;
+
+    private Provider<ViewModel> marketCommentsViewModelProvider;
+
+    private Provider<ViewModel> marketSendCommentViewModelProvider;
+
+    private Provider<ViewModel> blogViewModelProvider;
+
+    private Provider<ViewModel> blogPostDetailViewModelProvider;
+
+    private Provider<ViewModel> supportViewModelProvider;
+
+    private Provider<ViewModel> faqsViewModelProvider;
+
+    private Provider<ViewModel> chatViewModelProvider;
+
+    private Provider<ViewModel> aboutViewModelProvider;
+
+    private Provider<ViewModel> rulesViewModelProvider;
+
+    private Provider<ViewModel> contactUsViewModelProvider;
+
+    private Provider<ViewModel> surveyListViewModelProvider;
+
+    private Provider<ViewModel> surveyViewModelProvider;
+
+    private Provider<ViewModel> notificationsViewModelProvider;
+
+    /** Through the checked-in factories; a class without one is created directly. */
+    private void initializeContentViewModels() {
+      Provider markets = s.marketRepositoryProvider;
+      marketsViewModelProvider = (Provider) MarketsViewModel_Factory.create(GetMarketsUseCase_Factory.create(markets),
+          GetMarketGroupsUseCase_Factory.create(markets), ToggleFavoriteMarketUseCase_Factory.create(markets),
+          s.deviceLocationProvider);
+      marketsLocationViewModelProvider = (Provider) MarketsLocationViewModel_Factory.create(
+          GetMarketsForMapUseCase_Factory.create(markets), GetMarketGroupsUseCase_Factory.create(markets),
+          ToggleFavoriteMarketUseCase_Factory.create(markets), s.deviceLocationProvider);
+      Provider cart = s.cartRepositoryProvider;
+      marketDetailViewModelProvider = (Provider) MarketDetailViewModel_Factory.create(s.contextProvider,
+          GetMarketDetailUseCase_Factory.create(markets), ToggleFavoriteMarketUseCase_Factory.create(markets),
+          ToggleMarketProductBookmarkUseCase_Factory.create(markets), GetMarketProductsUseCase_Factory.create(markets),
+          (Provider) () -> s.observeCartCountUseCase(),
+          (Provider) () -> new ObserveCartItemsUseCase((CartRepository) cart.get()),
+          (Provider) () -> new AddToCartUseCase((CartRepository) cart.get()),
+          (Provider) () -> new DecrementCartItemUseCase((CartRepository) cart.get()),
+          (Provider) () -> new RemoveFromCartUseCase((CartRepository) cart.get()), s.networkConfigProvider);
+      marketCommentsViewModelProvider = (Provider) MarketCommentsViewModel_Factory.create(markets);
+      marketSendCommentViewModelProvider = (Provider) MarketSendCommentViewModel_Factory.create(markets);
+      Provider blog = s.blogRepositoryProvider;
+      blogViewModelProvider = (Provider) BlogViewModel_Factory.create(GetBlogPostsUseCase_Factory.create(blog), blog);
+      blogPostDetailViewModelProvider = (Provider) BlogPostDetailViewModel_Factory.create(blog);
+      Provider support = s.supportRepositoryProvider;
+      supportViewModelProvider = (Provider) SupportViewModel_Factory.create(
+          GetCachedAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider));
+      faqsViewModelProvider = () -> new FaqsViewModel(new GetFaqsUseCase((SupportRepository) support.get()));
+      chatViewModelProvider = () -> new ChatViewModel(s.contextProvider.get(),
+          new GetChatMessagesUseCase((SupportRepository) support.get()),
+          new SendChatMessageUseCase((SupportRepository) support.get()));
+      aboutViewModelProvider = () -> new AboutViewModel((SupportRepository) support.get());
+      rulesViewModelProvider = (Provider) RulesViewModel_Factory.create(support);
+      contactUsViewModelProvider = () -> new ContactUsViewModel(s.contextProvider.get(),
+          (SupportRepository) support.get(),
+          GetCachedAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()));
+      Provider survey = s.surveyRepositoryProvider;
+      surveyListViewModelProvider = (Provider) SurveyListViewModel_Factory.create(
+          GetSurveyCategoriesUseCase_Factory.create(survey));
+      surveyViewModelProvider = (Provider) SurveyViewModel_Factory.create(GetSurveyQuestionsUseCase_Factory.create(survey),
+          SubmitSurveyAnswersUseCase_Factory.create(survey));
+      Provider notifications = s.notificationsRepositoryProvider;
+      notificationsViewModelProvider = (Provider) NotificationsViewModel_Factory.create(
+          GetNotificationsUseCase_Factory.create(notifications), MarkAllNotificationsReadUseCase_Factory.create(notifications),
+          MarkNotificationsReadUseCase_Factory.create(notifications),
+          DecrementUnreadNotificationsCountUseCase_Factory.create(s.appConfigRepositoryProvider),
+          ClearUnreadNotificationsCountUseCase_Factory.create(s.appConfigRepositoryProvider));
+    }
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandleParam) {
       this.s = singletonCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -470,6 +690,32 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           return new AuthRequiredEntryViewModel(s.sessionLocalDataSourceProvider.get());
         }
       };
+      // Commerce view models.
+      this.cartEntryViewModelProvider = () -> new CartEntryViewModel(s.sessionLocalDataSourceProvider.get());
+      this.cartViewModelProvider = () -> new CartViewModel(new ObserveCartItemsUseCase(s.cartRepositoryProvider.get()),
+          s.observeCartCountUseCase(), new AddToCartUseCase(s.cartRepositoryProvider.get()),
+          new DecrementCartItemUseCase(s.cartRepositoryProvider.get()), new RemoveFromCartUseCase(s.cartRepositoryProvider.get()),
+          new ClearCartUseCase(s.cartRepositoryProvider.get()), new ValidateCartUseCase(s.cartRepositoryProvider.get()),
+          s.connectivityCheckerProvider.get(), ObserveAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()));
+      this.paymentViewModelProvider = (Provider) PaymentViewModel_Factory.create(s.contextProvider,
+          GetBanksUseCase_Factory.create(s.paymentRepositoryProvider), PayOrderUseCase_Factory.create(s.paymentRepositoryProvider),
+          SaveOrderAtPaymentUseCase_Factory.create(s.paymentRepositoryProvider),
+          ApplyDiscountPreviewUseCase_Factory.create(s.paymentRepositoryProvider),
+          GetPaymentResultUseCase_Factory.create(s.paymentRepositoryProvider), s.clearCartUseCaseProvider(),
+          s.observeCartItemsUseCaseProvider(),
+          Providers.asDaggerProvider(GetCachedAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)),
+          AppNetworkConfigModule_ProvideDeepLinkSchemeFactory.create());
+      this.checkoutViewModelProvider = () -> new CheckoutViewModel(s.contextProvider.get(), s.checkoutRepositoryProvider.get(),
+          new ValidateCartUseCase(s.cartRepositoryProvider.get()));
+      this.ordersViewModelProvider = (Provider) OrdersViewModel_Factory.create(
+          GetOrdersUseCase_Factory.create(s.orderRepositoryProvider),
+          GetOrdersSummaryUseCase_Factory.create(s.orderRepositoryProvider),
+          CancelOrderUseCase_Factory.create(s.orderRepositoryProvider));
+      this.orderDetailViewModelProvider = (Provider) OrderDetailViewModel_Factory.create(
+          GetOrderDetailUseCase_Factory.create(s.orderRepositoryProvider),
+          CancelOrderUseCase_Factory.create(s.orderRepositoryProvider),
+          Providers.asDaggerProvider(ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)));
+      initializeContentViewModels();
       initializeHomeCatalogViewModels();
     }
 
@@ -511,7 +757,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           ObserveHomeSectionsUseCase_Factory.create(s.homeRepositoryProvider),
           RefreshHomePageUseCase_Factory.create(s.homeRepositoryProvider), ToggleProductBookmarkUseCase_Factory.create(catalog),
           s.sessionLocalDataSourceProvider, observeCartSummary, setCartItemCount, removeFromCart, observeAppConfig,
-          GetProfileUseCase_Factory.create(s.profileRepositoryProvider), s.jsonProvider, s.networkConfigProvider);
+          GetProfileUseCase_Factory.create(s.account.profileRepositoryProvider), s.jsonProvider, s.networkConfigProvider);
       clubBarcodeScannerViewModelProvider = (Provider) ClubBarcodeScannerViewModel_Factory.create(s.clubRepositoryProvider,
           RefreshAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider));
       catalogViewModelProvider = (Provider) CatalogViewModel_Factory.create(GetProductsUseCase_Factory.create(catalog),
@@ -548,10 +794,39 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(14)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(36)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
+              .put(CartEntryViewModel.class.getName(), cartEntryViewModelProvider)
+              .put(CartViewModel.class.getName(), cartViewModelProvider)
+              .put(PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paymentViewModelProvider)
+              .put(CheckoutViewModel.class.getName(), checkoutViewModelProvider)
+              .put(OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ordersViewModelProvider)
+              .put(OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, orderDetailViewModelProvider)
+              .put(MarketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, marketsViewModelProvider)
+              .put(MarketsLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  marketsLocationViewModelProvider)
+              .put(MarketDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  marketDetailViewModelProvider)
+              .put(MarketCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  marketCommentsViewModelProvider)
+              .put(MarketSendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  marketSendCommentViewModelProvider)
+              .put(BlogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, blogViewModelProvider)
+              .put(BlogPostDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  blogPostDetailViewModelProvider)
+              .put(SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, supportViewModelProvider)
+              .put(FaqsViewModel.class.getName(), faqsViewModelProvider)
+              .put(ChatViewModel.class.getName(), chatViewModelProvider)
+              .put(AboutViewModel.class.getName(), aboutViewModelProvider)
+              .put(RulesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rulesViewModelProvider)
+              .put(ContactUsViewModel.class.getName(), contactUsViewModelProvider)
+              .put(SurveyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  surveyListViewModelProvider)
+              .put(SurveyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, surveyViewModelProvider)
+              .put(NotificationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                  notificationsViewModelProvider)
               .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider)
               .put(ClubBarcodeScannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                   clubBarcodeScannerViewModelProvider)
@@ -567,12 +842,79 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
                   productQuestionsViewModelProvider)
               .put(SendCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sendCommentViewModelProvider)
               .put(SendQuestionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sendQuestionViewModelProvider)
+              .putAll(accountViewModels())
               .build());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    /**
+     * Sign-in, profile, addresses, wallet and gifts: their view models under the keys of their
+     * HiltModules, or their class names where none were generated (AuthViewModel and WalletViewModel
+     * are created directly).
+     */
+    private Map<String, javax.inject.Provider<ViewModel>> accountViewModels() {
+      SingletonCImpl.Account a = s.account;
+      Provider getProfile = co.brivedex.imis.feature.profile.domain.usecase.GetProfileUseCase_Factory.create(a.profileRepositoryProvider);
+      Provider updateProfile = co.brivedex.imis.feature.profile.domain.usecase.UpdateProfileUseCase_Factory.create(a.profileRepositoryProvider);
+      Provider getAddresses = co.brivedex.imis.feature.addresses.domain.usecase.GetAddressesUseCase_Factory.create(a.addressRepositoryProvider);
+      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(9)
+          .put(co.brivedex.imis.feature.auth.presentation.AuthViewModel.class.getName(), new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+              co.brivedex.imis.feature.auth.domain.repository.AuthRepository auth = a.authRepositoryProvider.get();
+              return new co.brivedex.imis.feature.auth.presentation.AuthViewModel(s.contextProvider.get(),
+                  new co.brivedex.imis.feature.auth.domain.usecase.SendOtpUseCase(auth),
+                  new co.brivedex.imis.feature.auth.domain.usecase.VerifyOtpUseCase(auth),
+                  new co.brivedex.imis.feature.auth.domain.usecase.RegisterUseCase(auth));
+            }
+          })
+          .put(co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.ProfileViewModel_Factory.create(getProfile, updateProfile,
+                  co.brivedex.imis.feature.profile.domain.usecase.UpdatePhotoUseCase_Factory.create(a.profileRepositoryProvider),
+                  a.logoutUseCaseProvider, s.sessionLocalDataSourceProvider,
+                  ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)))
+          .put(co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_Factory.create(getProfile, updateProfile,
+                  co.brivedex.imis.feature.profile.domain.usecase.GetProvincesUseCase_Factory.create(a.profileRepositoryProvider),
+                  co.brivedex.imis.feature.profile.domain.usecase.GetCitiesUseCase_Factory.create(a.profileRepositoryProvider)))
+          .put(co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_Factory.create(a.profileRepositoryProvider,
+                  a.profileApiProvider, s.safeApiCallerProvider, s.networkConfigProvider))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_Factory.create(getAddresses,
+                  co.brivedex.imis.feature.addresses.domain.usecase.DeleteAddressUseCase_Factory.create(a.addressRepositoryProvider)))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_Factory.create(s.contextProvider, getAddresses,
+                  co.brivedex.imis.feature.addresses.domain.usecase.GetProvincesUseCase_Factory.create(a.addressRepositoryProvider),
+                  co.brivedex.imis.feature.addresses.domain.usecase.GetCitiesUseCase_Factory.create(a.addressRepositoryProvider),
+                  co.brivedex.imis.feature.addresses.domain.usecase.SaveAddressUseCase_Factory.create(a.addressRepositoryProvider),
+                  a.deviceLocationProvider, a.neshanMapServiceProvider, AppNetworkConfigModule_ProvideNeshanMapApiKeyFactory.create(),
+                  AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory.create()))
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_Factory.create(a.deviceLocationProvider))
+          .put(co.brivedex.imis.feature.wallet.presentation.WalletViewModel.class.getName(), new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+              co.brivedex.imis.feature.wallet.domain.repository.WalletRepository wallet =
+                  (co.brivedex.imis.feature.wallet.domain.repository.WalletRepository) a.walletRepositoryProvider.get();
+              return new co.brivedex.imis.feature.wallet.presentation.WalletViewModel(
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletInfoUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletTransactionsUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.GetWalletBanksUseCase(wallet),
+                  new co.brivedex.imis.feature.wallet.domain.usecase.ChargeWalletUseCase(wallet),
+                  ObserveAppConfigUseCase_Factory.newInstance(s.appConfigRepositoryProvider.get()),
+                  AppNetworkConfigModule_ProvideDeepLinkSchemeFactory.provideDeepLinkScheme());
+            }
+          })
+          .put(co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+              (Provider) co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_Factory.create(
+                  co.brivedex.imis.feature.gifts.domain.usecase.GetGiftsUseCase_Factory.create(a.giftsRepositoryProvider),
+                  co.brivedex.imis.feature.gifts.domain.usecase.GetGiftGroupsUseCase_Factory.create(a.giftsRepositoryProvider)))
+          .build();
     }
   }
 
@@ -690,30 +1032,103 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           PushTokenNetworkModule_ProvidePushTokenApiFactory.create(retrofitProvider),
           PreferencesPushTokenLocalDataSource_Factory.create(dataStoreProvider), sessionLocalDataSourceProvider,
           connectivityCheckerProvider, dispatcherProvider));
-      Provider imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
+      imisDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideImisDatabaseFactory.create(contextProvider));
       cartItemDaoProvider = DatabaseModule_ProvideCartItemDaoFactory.create(imisDatabaseProvider);
       homeSectionDaoProvider = DatabaseModule_ProvideHomeSectionDaoFactory.create(imisDatabaseProvider);
+      // Markets, blog, support, survey and notifications.
+      Provider envelopeReaderProvider = ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider,
+          sessionCoordinatorProvider);
+      deviceLocationProvider = DoubleCheck.provider(
+          (Provider) LocationModule_ProvideDeviceLocationProviderFactory.create(contextProvider));
+      marketRepositoryProvider = DoubleCheck.provider((Provider) DefaultMarketRepository_Factory.create(
+          MarketsNetworkModule_ProvideMarketApiFactory.create(retrofitProvider),
+          DatabaseModule_ProvideFavoriteMarketDaoFactory.create(imisDatabaseProvider),
+          DatabaseModule_ProvideMarketGroupDaoFactory.create(imisDatabaseProvider), safeApiCallerProvider,
+          envelopeReaderProvider, networkErrorMapperProvider));
+      blogRepositoryProvider = DoubleCheck.provider((Provider<BlogRepository>) () -> new DefaultBlogRepository(
+          ((retrofit2.Retrofit) retrofitProvider.get()).create(BlogApi.class), safeApiCallerProvider.get(),
+          (co.brivedex.imis.core.network.call.ApiEnvelopeReader) envelopeReaderProvider.get(),
+          networkErrorMapperProvider.get()));
+      supportRepositoryProvider = DoubleCheck.provider((Provider<SupportRepository>) () -> new DefaultSupportRepository(
+          ((retrofit2.Retrofit) retrofitProvider.get()).create(SupportApi.class), safeApiCallerProvider.get()));
+      surveyRepositoryProvider = DoubleCheck.provider((Provider) DefaultSurveyRepository_Factory.create(
+          SurveyNetworkModule_ProvideSurveyApiFactory.create(retrofitProvider), safeApiCallerProvider));
+      notificationsRepositoryProvider = DoubleCheck.provider((Provider) DefaultNotificationsRepository_Factory.create(
+          NotificationsNetworkModule_ProvideNotificationsApiFactory.create(retrofitProvider), safeApiCallerProvider,
+          envelopeReaderProvider, networkErrorMapperProvider));
       notificationChannelManagerProvider = DoubleCheck.provider(
           (Provider) NotificationChannelManager_Factory.create(contextProvider));
       pushNotificationPresenterProvider = DoubleCheck.provider(
           (Provider) PushNotificationPresenter_Factory.create(contextProvider));
+      initializeCommerce();
+      account = new Account();
+    }
+
+    Provider imisDatabaseProvider;
+
+    Account account;
+
+    /**
+     * Sign-in, profile, addresses, wallet and gifts: their APIs and repositories, one of each (the
+     * *Module classes bind each Default* repository to its interface), and the device location and
+     * Neshan services the address form uses.
+     */
+    final class Account {
+      final Provider<co.brivedex.imis.feature.auth.domain.repository.AuthRepository> authRepositoryProvider =
+          DoubleCheck.provider(new Provider<co.brivedex.imis.feature.auth.domain.repository.AuthRepository>() {
+            @Override
+            public co.brivedex.imis.feature.auth.domain.repository.AuthRepository get() {
+              return new co.brivedex.imis.feature.auth.data.repository.DefaultAuthRepository(
+                  co.brivedex.imis.feature.auth.data.di.AuthNetworkModule_ProvideAuthApiFactory.provideAuthApi((retrofit2.Retrofit) retrofitProvider.get()),
+                  safeApiCallerProvider.get(), sessionLocalDataSourceProvider.get());
+            }
+          });
+
+      final Provider<co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase> logoutUseCaseProvider =
+          new Provider<co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase>() {
+            @Override
+            public co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase get() {
+              return new co.brivedex.imis.feature.auth.domain.usecase.LogoutUseCase(authRepositoryProvider.get());
+            }
+          };
+
+      final Provider profileApiProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.profile.data.di.ProfileNetworkModule_ProvideProfileApiFactory.create(retrofitProvider));
+
+      final Provider profileRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.profile.data.repository.DefaultProfileRepository_Factory.create(profileApiProvider,
+              safeApiCallerProvider, sessionLocalDataSourceProvider));
+
+      final Provider addressRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.addresses.data.repository.DefaultAddressRepository_Factory.create(
+              co.brivedex.imis.feature.addresses.data.di.AddressNetworkModule_ProvideAddressApiFactory.create(retrofitProvider),
+              co.brivedex.imis.core.database.di.DatabaseModule_ProvideAddressDaoFactory.create(imisDatabaseProvider),
+              safeApiCallerProvider));
+
+      final Provider deviceLocationProvider = DoubleCheck.provider(
+          co.brivedex.imis.core.location.di.LocationModule_ProvideDeviceLocationProviderFactory.create(contextProvider));
+
+      final Provider neshanMapServiceProvider = DoubleCheck.provider(
+          co.brivedex.imis.core.location.di.LocationModule_ProvideNeshanMapServiceFactory.create(
+              co.brivedex.imis.core.location.di.LocationModule_ProvideNeshanOkHttpClientFactory.create(
+                  AppNetworkConfigModule_ProvideNeshanServiceApiKeyFactory.create())));
+
+      final Provider walletRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.wallet.data.repository.DefaultWalletRepository_Factory.create(
+              co.brivedex.imis.feature.wallet.data.di.WalletNetworkModule_ProvideWalletApiFactory.create(retrofitProvider),
+              safeApiCallerProvider,
+              ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+              networkErrorMapperProvider));
+
+      final Provider giftsRepositoryProvider = DoubleCheck.provider(
+          co.brivedex.imis.feature.gifts.data.repository.DefaultGiftsRepository_Factory.create(
+              co.brivedex.imis.feature.gifts.data.di.GiftsNetworkModule_ProvideGiftsApiFactory.create(retrofitProvider),
+              safeApiCallerProvider,
+              ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+              networkErrorMapperProvider));
     }
 
     Provider<CartItemDao> cartItemDaoProvider;
-
-    /** The cart (Room rows, priced by the server), shared by every feature that adds to it. */
-    Provider<CartRepository> cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
-      @Override
-      public CartRepository get() {
-        return new DefaultCartRepository(cartItemDaoProvider.get(),
-            ((retrofit2.Retrofit) retrofitProvider.get()).create(CartApi.class), safeApiCallerProvider.get(),
-            (kotlinx.serialization.json.Json) jsonProvider.get());
-      }
-    });
-
-    ObserveCartCountUseCase observeCartCountUseCase() {
-      return new ObserveCartCountUseCase(cartRepositoryProvider.get());
-    }
 
     // Home (its sections cached in Room), club codes, catalog and product detail.
     Provider<HomeSectionDao> homeSectionDaoProvider;
@@ -746,12 +1161,112 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
             sessionCoordinatorProvider.get()),
         (Provider) () -> networkErrorMapperProvider.get(), (Provider) () -> jsonProvider.get()));
 
+
+    // ── Commerce: cart, checkout, payment, orders, pre-orders ──────────────────
+    Provider<DeviceLocationProvider> deviceLocationProvider;
+
+    Provider<MarketRepository> marketRepositoryProvider;
+
+    Provider<BlogRepository> blogRepositoryProvider;
+
+    Provider<SupportRepository> supportRepositoryProvider;
+
+    Provider<SurveyRepository> surveyRepositoryProvider;
+
+    Provider<NotificationsRepository> notificationsRepositoryProvider;
+
+    /** The cart (Room rows, priced by the server), shared by every feature that adds to it. */
+    Provider<CartRepository> cartRepositoryProvider;
+
+    Provider<PaymentRepository> paymentRepositoryProvider;
+
+    Provider<OrderRepository> orderRepositoryProvider;
+
+    Provider<CheckoutRepository> checkoutRepositoryProvider;
+
+    private void initializeCommerce() {
+      cartRepositoryProvider = DoubleCheck.provider(new Provider<CartRepository>() {
+        @Override
+        public CartRepository get() {
+          return new DefaultCartRepository(cartItemDaoProvider.get(),
+              ((retrofit2.Retrofit) retrofitProvider.get()).create(CartApi.class), safeApiCallerProvider.get(),
+              (kotlinx.serialization.json.Json) jsonProvider.get());
+        }
+      });
+      paymentRepositoryProvider = DoubleCheck.provider((Provider) DefaultPaymentRepository_Factory.create(
+          PaymentNetworkModule_ProvidePaymentApiFactory.create(retrofitProvider), safeApiCallerProvider));
+      orderRepositoryProvider = DoubleCheck.provider((Provider) DefaultOrderRepository_Factory.create(
+          OrderNetworkModule_ProvideOrderApiFactory.create(retrofitProvider), safeApiCallerProvider,
+          ApiEnvelopeReader_Factory.create(contextProvider, networkErrorMapperProvider, sessionCoordinatorProvider),
+          networkErrorMapperProvider));
+      checkoutRepositoryProvider = DoubleCheck.provider(new Provider<CheckoutRepository>() {
+        @Override
+        public CheckoutRepository get() {
+          return new DefaultCheckoutRepository(
+              AddressNetworkModule_ProvideAddressApiFactory.provideAddressApi((retrofit2.Retrofit) retrofitProvider.get()),
+              safeApiCallerProvider.get(), GetCachedAppConfigUseCase_Factory.newInstance(appConfigRepositoryProvider.get()),
+              PreferencesCheckoutSessionDataSource_Factory.newInstance((androidx.datastore.core.DataStore) dataStoreProvider.get(),
+                  (kotlinx.serialization.json.Json) jsonProvider.get()),
+              (kotlinx.serialization.json.Json) jsonProvider.get());
+        }
+      });
+    }
+
+    ObserveCartCountUseCase observeCartCountUseCase() {
+      return new ObserveCartCountUseCase(cartRepositoryProvider.get());
+    }
+
+    Provider<ClearCartUseCase> clearCartUseCaseProvider() {
+      return () -> new ClearCartUseCase(cartRepositoryProvider.get());
+    }
+
+    Provider<ObserveCartItemsUseCase> observeCartItemsUseCaseProvider() {
+      return () -> new ObserveCartItemsUseCase(cartRepositoryProvider.get());
+    }
+
+    // ── end of commerce ────────────────────────────────────────────────────────
+
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(14)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(36)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
           .put(AuthRequiredEntryViewModel.class.getName(), true)
+          .put(CartEntryViewModel.class.getName(), true)
+          .put(CartViewModel.class.getName(), true)
+          .put(PaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              PaymentViewModel_HiltModules.KeyModule.provide())
+          .put(CheckoutViewModel.class.getName(), true)
+          .put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              OrdersViewModel_HiltModules.KeyModule.provide())
+          .put(OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              OrderDetailViewModel_HiltModules.KeyModule.provide())
+          .put(MarketsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketsViewModel_HiltModules.KeyModule.provide())
+          .put(MarketsLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketsLocationViewModel_HiltModules.KeyModule.provide())
+          .put(MarketDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketDetailViewModel_HiltModules.KeyModule.provide())
+          .put(MarketCommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketCommentsViewModel_HiltModules.KeyModule.provide())
+          .put(MarketSendCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              MarketSendCommentViewModel_HiltModules.KeyModule.provide())
+          .put(BlogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              BlogViewModel_HiltModules.KeyModule.provide())
+          .put(BlogPostDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              BlogPostDetailViewModel_HiltModules.KeyModule.provide())
+          .put(SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+          .put(FaqsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+          .put(ChatViewModel.class.getName(), true)
+          .put(AboutViewModel.class.getName(), true)
+          .put(RulesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              RulesViewModel_HiltModules.KeyModule.provide())
+          .put(ContactUsViewModel.class.getName(), true)
+          .put(SurveyListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              SurveyListViewModel_HiltModules.KeyModule.provide())
+          .put(SurveyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+          .put(NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              NotificationsViewModel_HiltModules.KeyModule.provide())
           .put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               HomeViewModel_HiltModules.KeyModule.provide())
           .put(ClubBarcodeScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
@@ -774,7 +1289,30 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               SendCommentViewModel_HiltModules.KeyModule.provide())
           .put(SendQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               SendQuestionViewModel_HiltModules.KeyModule.provide())
+          .putAll(accountViewModelKeys())
           .build());
+    }
+
+    /** The keys of the account features' view models (see ViewModelCImpl.accountViewModels). */
+    Map<String, Boolean> accountViewModelKeys() {
+      return MapBuilder.<String, Boolean>newMapBuilder(9)
+          .put(co.brivedex.imis.feature.auth.presentation.AuthViewModel.class.getName(), true)
+          .put(co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.ProfileViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.EditProfileViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.profile.presentation.IntroduceViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressesViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressFormViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.addresses.presentation.AddressMapPickerViewModel_HiltModules.KeyModule.provide())
+          .put(co.brivedex.imis.feature.wallet.presentation.WalletViewModel.class.getName(), true)
+          .put(co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              co.brivedex.imis.feature.gifts.presentation.GiftsViewModel_HiltModules.KeyModule.provide())
+          .build();
     }
 
     DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
