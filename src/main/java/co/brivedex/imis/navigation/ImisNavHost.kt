@@ -8,6 +8,7 @@ import co.brivedex.imis.navigation.graph.commerceGraph
 import co.brivedex.imis.navigation.graph.accountGraph
 import co.brivedex.imis.navigation.graph.homeCatalogGraph
 import co.brivedex.imis.navigation.graph.marketsGraph
+import co.brivedex.imis.navigation.graph.supportGraph
 
 /**
  * Full app navigation. Each feature area registers its destinations through
@@ -38,4 +39,5 @@ fun ImisNavHost(
     // The markets and support graphs receive no login flag or auth callback, so any login gating
     // for their screens cannot come from this host.
     marketsGraph(navController, neshanApiKey)
+    supportGraph(navController, neshanApiKey)
 }

@@ -34,20 +34,20 @@ fun NavGraphBuilder.contentGraph(
     composable("search") {
         // Login and cart are reachable directly from search without an auth check in this graph.
         SearchRoute(
-            onProductClick = { productId -> navController.navigate(AppRoutes.productDetail(productId)) },
-            onMarketClick  = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
-            onBackClick    = { navController.popBackStack() },
-            onContactClick = { navController.navigate("contact") },
-            onLoginClick   = { navController.navigate("auth/login") },
-            onCartClick    = { navController.navigate("cart") },
+            onNavigateToProduct = { productId -> navController.navigate(AppRoutes.productDetail(productId)) },
+            onNavigateToMarket  = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
+            onNavigateBack    = { navController.popBackStack() },
+            onNavigateToCheckout = { navController.navigate("contact") },
+            onNavigateToLogin   = { navController.navigate("auth/login") },
+            onNavigateToCart    = { navController.navigate("cart") },
         )
     }
 
     // ── Blog ──────────────────────────────────────────────────────────────────
     composable("blog") {
         BlogRoute(
-            onPostClick         = { postId -> navController.navigate(AppRoutes.blogPost(postId)) },
-            onBackClick         = { navController.popBackStack() },
+            onNavigateToPost         = { postId -> navController.navigate(AppRoutes.blogPost(postId)) },
+            onNavigateBack         = { navController.popBackStack() },
         )
     }
     // Both arguments are optional query parameters, so this entry also matches a plain "blog"
@@ -78,9 +78,9 @@ fun NavGraphBuilder.contentGraph(
             ?.mapNotNull { it.trim().toIntOrNull() }
             ?: emptyList()
         BlogRoute(
-            onPostClick         = { postId -> navController.navigate(AppRoutes.blogPost(postId)) },
-            onBackClick         = { navController.popBackStack() },
-            initialTitle        = initialTitle,
+            onNavigateToPost         = { postId -> navController.navigate(AppRoutes.blogPost(postId)) },
+            onNavigateBack         = { navController.popBackStack() },
+            title        = initialTitle,
             initialCategoryIds  = initialCategoryIds,
         )
     }
@@ -94,7 +94,7 @@ fun NavGraphBuilder.contentGraph(
     ) { backStack ->
         BlogPostDetailRoute(
             postId          = backStack.arguments!!.getInt("postId"),
-            onBackClick     = { navController.popBackStack() },
+            onNavigateBack     = { navController.popBackStack() },
             onPostClick     = { postId -> navController.navigate(AppRoutes.blogPost(postId)) },
             onCategoryClick = { title, categoryIds ->
                 navController.navigate(AppRoutes.blogList(title = title, categoryIds = categoryIds))
@@ -108,10 +108,9 @@ fun NavGraphBuilder.contentGraph(
         // when a guest reaches the route.
         AuthRequiredRoute(navController, onRequireLogin) {
             FavoritesRoute(
-                onProductClick = { productId -> navController.navigate(AppRoutes.productDetail(productId)) },
-                onMarketClick  = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
-                onBackClick    = { navController.popBackStack() },
-                onContactClick = { navController.navigate("contact") },
+                onNavigateToProduct = { productId -> navController.navigate(AppRoutes.productDetail(productId)) },
+                onNavigateToMarket  = { marketId -> navController.navigate(AppRoutes.marketDetail(marketId)) },
+                onNavigateBack    = { navController.popBackStack() },
             )
         }
     }
@@ -146,7 +145,7 @@ fun NavGraphBuilder.contentGraph(
         val initialTitle = backStack.arguments?.getString("title")
         GiftsRoute(
             onBackClick    = { navController.popBackStack() },
-            initialTitle   = initialTitle,
+            toolbarTitle   = initialTitle,
         )
     }
 
@@ -156,8 +155,8 @@ fun NavGraphBuilder.contentGraph(
         // not from fixed destinations.
         AuthRequiredRoute(navController, onRequireLogin) {
             NotificationsRoute(
-                onNotificationClick = { route, entityId -> navController.navigateFromNotificationRoute(route, entityId) },
-                onBackClick         = { navController.popBackStack() },
+                onNavigateTo = { route, entityId -> navController.navigateFromNotificationRoute(route, entityId) },
+                onNavigateBack         = { navController.popBackStack() },
             )
         }
     }

@@ -122,15 +122,15 @@ private fun addressMapPickerScreen(navController: NavController, backStackEntry:
     // lng falls back on its own, so one valid and one invalid argument can mix a passed value with
     // a default.
     val initialLng   = args?.getString("lng")?.toDoubleOrNull() ?: 51.3890
-    // The handle is read once during composition and captured by onConfirm, so the confirm
-    // callback writes to whichever entry was current at that time.
-    val savedHandle  = navController.currentBackStackEntry?.savedStateHandle
+    // The handle of the entry below the picker (the address form, which reads the result) is read
+    // once during composition and captured by onConfirm.
+    val savedHandle  = navController.previousBackStackEntry?.savedStateHandle
 
     AddressMapPickerRoute(
-        initialLat = initialLat,
-        initialLng = initialLng,
-        onConfirm  = { lat, lng -> onLocationPicked(savedHandle, navController, lat, lng) },
-        onBack     = { onAddressPickerBack(navController) },
+        latitude = initialLat,
+        longitude = initialLng,
+        onLocationPicked = { lat, lng -> onLocationPicked(savedHandle, navController, lat, lng) },
+        onNavigateBack = { onAddressPickerBack(navController) },
     )
 }
 

@@ -1,0 +1,40 @@
+package co.brivedex.imis.feature.search
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import co.brivedex.imis.core.designsystem.R
+import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.showShell
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Search from the shell against the stub's catalog. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private val app = AppTest()
+
+    @get:Rule
+    val rules = app.rules
+
+    private fun waitFor(text: String) =
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aWordFindsItsProductsAndMarketsAndOpensAMarket() {
+        val nav = app.compose.showShell("search")
+        app.compose.onNode(hasSetTextAction()).performTextInput("شیر")
+        waitFor("شیر پرچرب ۱ لیتری کاله")
+        waitFor("شکلات تلخ ۷۰٪ شیرین عسل")
+        val marketsTab = app.compose.activity.getString(R.string.search_tab_markets)
+        app.compose.onNode(hasText(marketsTab) and isSelectable()).performClick()
+        waitFor("بازارچهٔ ارم شیراز")
+        app.compose.onAllNodes(hasText("بازارچهٔ ارم شیراز")).onFirst().performClick()
+        app.compose.waitUntil(20_000) { nav.currentBackStackEntry?.arguments?.getInt("marketId") == 4 }
+    }
+}
