@@ -48,6 +48,11 @@ import co.brivedex.imis.feature.preorder.domain.repository.PreorderRepository;
 import co.brivedex.imis.feature.preorder.domain.usecase.DeletePreorderProductUseCase_Factory;
 import co.brivedex.imis.feature.preorder.domain.usecase.IsProductInPreorderListUseCase_Factory;
 import co.brivedex.imis.feature.preorder.domain.usecase.SavePreorderProductUseCase_Factory;
+import co.brivedex.imis.feature.preorder.domain.usecase.GetPreorderProductsUseCase_Factory;
+import co.brivedex.imis.feature.preorder.presentation.PreorderViewModel_Factory;
+import co.brivedex.imis.feature.preorder.presentation.PreorderViewModel_HiltModules;
+import co.brivedex.imis.feature.preorder.presentation.PreorderViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import co.brivedex.imis.feature.preorder.presentation.PreorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import co.brivedex.imis.feature.productdetail.data.di.ProductDetailNetworkModule_ProvideProductDetailApiFactory;
 import co.brivedex.imis.feature.productdetail.data.repository.DefaultProductDetailRepository_Factory;
 import co.brivedex.imis.feature.productdetail.domain.repository.ProductDetailRepository;
@@ -585,6 +590,8 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     private Provider<ViewModel> ordersViewModelProvider;
 
     private Provider<ViewModel> orderDetailViewModelProvider;
+
+    private Provider<ViewModel> preorderViewModelProvider;
     // Markets, blog, support, survey and notifications.
     private Provider<ViewModel> marketsViewModelProvider;
 
@@ -715,6 +722,9 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
           GetOrderDetailUseCase_Factory.create(s.orderRepositoryProvider),
           CancelOrderUseCase_Factory.create(s.orderRepositoryProvider),
           Providers.asDaggerProvider(ObserveAppConfigUseCase_Factory.create(s.appConfigRepositoryProvider)));
+      this.preorderViewModelProvider = (Provider) PreorderViewModel_Factory.create(
+          GetPreorderProductsUseCase_Factory.create(s.preorderRepositoryProvider),
+          DeletePreorderProductUseCase_Factory.create(s.preorderRepositoryProvider));
       initializeContentViewModels();
       initializeHomeCatalogViewModels();
     }
@@ -794,7 +804,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
-          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(36)
+          MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(37)
               .put(StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider)
               .put(MainShellViewModel.class.getName(), mainShellViewModelProvider)
               .put(AuthRequiredEntryViewModel.class.getName(), authRequiredEntryViewModelProvider)
@@ -804,6 +814,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               .put(CheckoutViewModel.class.getName(), checkoutViewModelProvider)
               .put(OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ordersViewModelProvider)
               .put(OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, orderDetailViewModelProvider)
+              .put(PreorderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, preorderViewModelProvider)
               .put(MarketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, marketsViewModelProvider)
               .put(MarketsLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                   marketsLocationViewModelProvider)
@@ -1254,7 +1265,7 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
     // ── end of commerce ────────────────────────────────────────────────────────
 
     Map<Class<?>, Boolean> viewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(36)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(37)
           .put(StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               StartupViewModel_HiltModules.KeyModule.provide())
           .put(MainShellViewModel.class.getName(), true)
@@ -1268,6 +1279,8 @@ public final class DaggerImisApplication_HiltComponents_SingletonC {
               OrdersViewModel_HiltModules.KeyModule.provide())
           .put(OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               OrderDetailViewModel_HiltModules.KeyModule.provide())
+          .put(PreorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              PreorderViewModel_HiltModules.KeyModule.provide())
           .put(MarketsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               MarketsViewModel_HiltModules.KeyModule.provide())
           .put(MarketsLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,

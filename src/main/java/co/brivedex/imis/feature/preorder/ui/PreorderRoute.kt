@@ -13,8 +13,8 @@ import co.brivedex.imis.feature.preorder.presentation.PreorderViewModel
 
 @Composable
 fun PreorderRoute(
-    onNavigateToProduct: (Long) -> Unit,
-    onNavigateBack: () -> Unit,
+    onProductClick: (Int) -> Unit,
+    onBackClick: () -> Unit,
     viewModel: PreorderViewModel = hiltViewModel(),
 ) {
     // The paging items are collected here so that the effect handler below and PreorderScreen
@@ -28,7 +28,7 @@ fun PreorderRoute(
     CollectUiEffect(viewModel.effect) { effect ->
         when (effect) {
             is PreorderUiEffect.NavigateToProductDetail ->
-                onNavigateToProduct(effect.productId)
+                onProductClick(effect.productId)
             is PreorderUiEffect.ShowError -> snackbarController.showLong(effect.message)
             is PreorderUiEffect.ShowMessage -> {
                 // A blank server message falls back to the bundled string resource
@@ -47,6 +47,6 @@ fun PreorderRoute(
         products,
         state,
         viewModel::onEvent,
-        onNavigateBack
+        onBackClick
     )
 }

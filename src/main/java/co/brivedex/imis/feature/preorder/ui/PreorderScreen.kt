@@ -66,12 +66,12 @@ fun PreorderScreen(
                     Column {
                         Text(
                             text = stringResource(R.string.preorder_title),
-                            color = ImisColors.onSurfaceWhite,
+                            color = ImisColors.textH1,
                             style = MaterialTheme.typography.titleMedium,
                         )
                         Text(
                             text = stringResource(R.string.preorder_subtitle),
-                            color = ImisColors.onSurfaceWhite,
+                            color = ImisColors.textH1,
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
@@ -81,7 +81,7 @@ fun PreorderScreen(
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = stringResource(R.string.common_back),
-                            tint = ImisColors.onSurfaceWhite,
+                            tint = ImisColors.textH1,
                         )
                     }
                 },
@@ -111,7 +111,7 @@ fun PreorderScreen(
             // before the first page arrives.
             products.itemCount == 0 ->
                 EmptyView(
-                    title = stringResource(R.string.preorder_empty_title),
+                    text = stringResource(R.string.preorder_empty_title),
                     subtitle = stringResource(R.string.preorder_empty_subtitle),
                     modifier = contentModifier,
                 )
@@ -169,7 +169,7 @@ fun PreorderScreen(
                                         imageUrl = product.imageUrl,
                                         price = product.price,
                                         unit = product.unit,
-                                        marketTitle = product.marketTitle,
+                                        shopTitle = product.marketTitle,
                                         finalPrice = product.finalPrice,
                                         discountPercent = product.discountPercent,
                                         existingNumber = product.existingNumber,
@@ -178,9 +178,6 @@ fun PreorderScreen(
                                         countInBox = product.countInBox,
                                         boxPrice = product.boxPrice,
                                         boxUnit = product.boxUnit,
-                                        onPreorderClick = null,
-                                        showPreorderAction = false,
-                                        showCartCounter = true,
                                         onClick = {
                                             onEvent(PreorderUiEvent.ProductClicked(product.id))
                                         },
