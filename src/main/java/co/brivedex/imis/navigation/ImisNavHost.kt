@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import co.brivedex.imis.navigation.graph.commerceGraph
+import co.brivedex.imis.navigation.graph.contentGraph
 import co.brivedex.imis.navigation.graph.accountGraph
 import co.brivedex.imis.navigation.graph.homeCatalogGraph
 import co.brivedex.imis.navigation.graph.marketsGraph
@@ -36,6 +37,7 @@ fun ImisNavHost(
     commerceGraph(navController, neshanApiKey, onAuthRequired = onAuthRequired, onNavigate = onNavigate)
     accountGraph(navController, neshanApiKey, isLoggedIn = isLoggedIn, onAuthRequired = onAuthRequired, onNavigate = onNavigate)
     homeCatalogGraph(navController, neshanApiKey, onNavigate = onNavigate)
+    contentGraph(navController, neshanApiKey, onRequireLogin = onAuthRequired)
     // The markets and support graphs receive no login flag or auth callback, so any login gating
     // for their screens cannot come from this host.
     marketsGraph(navController, neshanApiKey)

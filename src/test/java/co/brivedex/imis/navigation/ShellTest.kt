@@ -51,7 +51,7 @@ class ShellTest {
         tapTab("دسته‌بندی‌ها")
         nav.awaitRoute("categories")
         tapTab("فروشگاه‌ها")
-        nav.awaitRoute("markets")
+        nav.awaitRoute("special-markets")
         tapTab("نقشه")
         nav.awaitRoute("markets/location")
         tapTab("پروفایل")

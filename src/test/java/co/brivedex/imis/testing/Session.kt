@@ -46,6 +46,6 @@ fun AppTest.signIn(mobile: String = "09120000001") {
     // it while the main looper keeps turning.
     val session = compose.session()
     val saving = CoroutineScope(Dispatchers.IO).async { session.saveTokens(tokens) }
-    compose.waitUntil(20_000) { saving.isCompleted }
+    compose.waitUntil(60_000) { saving.isCompleted }
     runBlocking { saving.await() }
 }

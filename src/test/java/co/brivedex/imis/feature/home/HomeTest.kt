@@ -42,6 +42,15 @@ class HomeTest {
     }
 
     @Test
+    fun theFeedStaysFromItsRoomCacheWhenTheRefreshFails() {
+        app.compose.showShell("home")
+        waitFor("لبنیات")
+        app.stub.server.stop()
+        app.compose.showShell("home")
+        waitFor("لبنیات")
+    }
+
+    @Test
     fun aBannerTapOpensItsProduct() {
         app.compose.showShell("home")
         waitFor("لبنیات")

@@ -4,6 +4,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import co.brivedex.imis.core.designsystem.R
@@ -53,7 +55,8 @@ class ProductFeedbackTest {
         app.compose.onNode(hasSetTextAction()).performTextInput("تاریخ انقضا چند ماه است؟")
         app.compose.onAllNodes(hasText(text(R.string.product_question_submit))).onLast().performClick()
         waitFor(text(R.string.product_question_submitted))
+        println("FAQS " + app.stub.server.state.table("product_faqs"))
         app.compose.showShell("product/5/questions")
-        waitFor("تاریخ انقضا چند ماه است؟")
+        try { waitFor("تاریخ انقضا چند ماه است؟") } catch (e: Throwable) { println("TREE " + app.compose.onRoot().printToString(40)); throw e }
     }
 }
