@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.key
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -66,12 +67,16 @@ class AppTest {
  */
 fun AppRule.showShell(route: String): NavHostController {
     lateinit var controller: NavHostController
+    // A new key each call: setContent keeps the composition, so a shell shown again starts afresh.
+    val generation = Any()
     activityRule.scenario.onActivity { activity ->
         activity.setContent {
-            ImisTheme {
-                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                    controller = rememberNavController()
-                    MainShell(navController = controller, neshanApiKey = "", startRoute = route)
+            key(generation) {
+                ImisTheme {
+                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                        controller = rememberNavController()
+                        MainShell(navController = controller, neshanApiKey = "", startRoute = route)
+                    }
                 }
             }
         }

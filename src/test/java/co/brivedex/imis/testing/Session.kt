@@ -1,5 +1,6 @@
 package co.brivedex.imis.testing
 
+import android.os.Looper
 import co.brivedex.imis.core.datastore.session.AuthTokens
 import co.brivedex.imis.core.datastore.session.SessionLocalDataSource
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -15,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
 
 /** The app's own session store: the SessionLocalDataSource its Hilt component hands out. */
 fun AppRule.session(): SessionLocalDataSource {
@@ -46,6 +48,7 @@ fun AppTest.signIn(mobile: String = "09120000001") {
     // it while the main looper keeps turning.
     val session = compose.session()
     val saving = CoroutineScope(Dispatchers.IO).async { session.saveTokens(tokens) }
-    compose.waitUntil(60_000) { saving.isCompleted }
+    // The wait's condition reads no nodes, so it turns the main looper itself.
+    compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); saving.isCompleted }
     runBlocking { saving.await() }
 }

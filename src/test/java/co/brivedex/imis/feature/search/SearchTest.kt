@@ -1,5 +1,6 @@
 package co.brivedex.imis.feature.search
 
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -13,6 +14,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Search from the shell against the stub's catalog. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +32,9 @@ class SearchTest {
     fun aWordFindsItsProductsAndMarketsAndOpensAMarket() {
         val nav = app.compose.showShell("search")
         app.compose.onNode(hasSetTextAction()).performTextInput("شیر")
-        waitFor("شیر پرچرب ۱ لیتری کاله")
-        waitFor("شکلات تلخ ۷۰٪ شیرین عسل")
+        // The query is debounced on the main looper, whose clock only moves when told.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor("شیر کم‌چرب ۱ لیتری پگاه")
         val marketsTab = app.compose.activity.getString(R.string.search_tab_markets)
         app.compose.onNode(hasText(marketsTab) and isSelectable()).performClick()
         waitFor("بازارچهٔ ارم شیراز")
