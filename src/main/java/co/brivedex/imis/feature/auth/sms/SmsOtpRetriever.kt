@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import androidx.core.os.BundleCompat
+import co.brivedex.imis.core.notifications.PlatformApiCalls
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -47,7 +48,7 @@ class SmsOtpRetriever(private val context: Context) {
         // Play services sends the broadcast from its own process, so on API 33+ the receiver must
         // be exported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(smsReceiver, filter, Context.RECEIVER_EXPORTED)
+            PlatformApiCalls.registerSmsReceiver(context, smsReceiver, filter)
         } else {
             context.registerReceiver(smsReceiver, filter)
         }

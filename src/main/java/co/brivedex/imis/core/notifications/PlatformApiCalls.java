@@ -2,15 +2,12 @@ package co.brivedex.imis.core.notifications;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Paint;
 import android.os.StrictMode;
 import android.text.StaticLayout;
-
-import co.brivedex.imis.feature.auth.sms.SmsOtpRetriever$registerReceiver$smsReceiver$1;
-
-import com.google.android.gms.internal.measurement.MeasurementBroadcastReceiver;
 
 /**
  * Direct calls to platform APIs used across the app.
@@ -65,13 +62,13 @@ public abstract class PlatformApiCalls {
      * requires API 33 overloads of registerReceiver.
      */
     public static void registerSmsReceiver(Context context,
-                                          SmsOtpRetriever$registerReceiver$smsReceiver$1 smsReceiver,
+                                          BroadcastReceiver smsReceiver,
                                           IntentFilter filter) {
         context.registerReceiver(smsReceiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void registerExportedReceiver(Context context,
-                                                MeasurementBroadcastReceiver receiver,
+                                                BroadcastReceiver receiver,
                                                 IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
