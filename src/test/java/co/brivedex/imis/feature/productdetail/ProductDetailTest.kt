@@ -1,5 +1,6 @@
 package co.brivedex.imis.feature.productdetail
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onFirst
@@ -8,13 +9,15 @@ import androidx.compose.ui.test.performScrollTo
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.showShell
+import co.brivedex.imis.testing.signIn
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.long
 import stubserver.with
 
-/** The product page from the shell: its varieties and the cart. */
+/** The product page from the shell: its varieties, the cart and the bookmark. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
     private val app = AppTest()
@@ -40,5 +43,18 @@ class ProductDetailTest {
         // The button gives way to the stepper (and the top bar's cart badge) holding one unit of the mango juice.
         waitFor("۱")
         app.compose.onAllNodes(hasText(addToCart)).assertCountEquals(0)
+    }
+
+    @Test
+    fun theBookmarkTogglesOnTheServer() {
+        app.signIn()
+        app.compose.showShell("product/5")
+        waitFor("پرتقال")
+        fun bookmarked() = app.stub.server.state.table("bookmarks").any { it.long("user_id") == 1L && it.long("product_id") == 5L }
+        val favorite = app.compose.activity.getString(R.string.common_favorite)
+        app.compose.onAllNodes(hasContentDescription(favorite)).onFirst().performClick()
+        app.compose.waitUntil(20_000) { bookmarked() }
+        app.compose.onAllNodes(hasContentDescription(favorite)).onFirst().performClick()
+        app.compose.waitUntil(20_000) { !bookmarked() }
     }
 }

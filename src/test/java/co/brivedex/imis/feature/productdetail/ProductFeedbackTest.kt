@@ -1,5 +1,6 @@
 package co.brivedex.imis.feature.productdetail
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -43,6 +44,16 @@ class ProductFeedbackTest {
         waitFor(text(R.string.product_comment_submitted))
         app.compose.showShell("product/1/comments")
         waitFor("بسته‌بندی سالم رسید.")
+    }
+
+    @Test
+    fun aCommentWithoutTextCannotBeSent() {
+        app.signIn()
+        app.compose.showShell("product/1/send-comment")
+        waitFor(text(R.string.product_comment_text_label))
+        app.compose.onAllNodes(hasText(text(R.string.product_comment_submit))).onLast().assertIsNotEnabled()
+        app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("   ")
+        app.compose.onAllNodes(hasText(text(R.string.product_comment_submit))).onLast().assertIsNotEnabled()
     }
 
     @Test
