@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performScrollToKey
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.showShell
+import co.brivedex.imis.testing.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +40,19 @@ class HomeTest {
         waitFor("تخفیف‌دارها")
         feed.performScrollToKey(7)
         waitFor("پگاه")
+    }
+
+    @Test
+    fun theClubCardGreetsTheSignedInUserWithTheirCredit() {
+        app.signIn()
+        app.compose.showShell("home")
+        waitFor("لبنیات")
+        app.compose.onNode(hasScrollToKeyAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performScrollToKey(5)
+        app.compose.waitUntil(20_000) {
+            app.compose.onAllNodes(hasText("سارا", substring = true)).fetchSemanticsNodes().isNotEmpty() &&
+                app.compose.onAllNodes(hasText("۲۵۰", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
