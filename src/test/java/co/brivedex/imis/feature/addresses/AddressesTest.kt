@@ -7,8 +7,11 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.onLast
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.feature.addresses.ui.MapPickerResult
 import co.brivedex.imis.testing.AppRule
@@ -79,5 +82,46 @@ class AddressesTest {
         assertEquals(302L, saved.long("city_id"))
         assertEquals("09121112233", saved.str("contact_number"))
         assertEquals(35.595, saved["lat"].toString().toDouble(), 1e-6)
+    }
+
+    @Test
+    fun anAddressRenamedThroughTheFormIsSavedAndThenDeletedFromTheList() {
+        app.signIn()
+        app.compose.showShell("profile/addresses")
+        app.compose.waitFor("محل کار")
+        // The second card is the work address.
+        app.compose.onAllNodes(hasText(text(R.string.addresses_edit))).get(1).performScrollTo().performClick()
+        app.compose.waitFor("تهران، خیابان ولیعصر، برج آرین، طبقهٔ ۵")
+        app.compose.onNode(hasText(text(R.string.address_continue))).performClick()
+        app.compose.waitFor(text(R.string.address_save_title))
+        app.compose.waitUntil(10_000) { app.compose.onAllNodes(hasSetTextAction() and hasText("محل کار")).fetchSemanticsNodes().isNotEmpty() }
+        field(R.string.address_label).performTextReplacement("دفتر")
+        app.compose.onNode(hasText(text(R.string.address_save)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        app.compose.waitFor("دفتر")
+        assertEquals("دفتر", app.stub.server.state.row("addresses", 2L)!!.str("title"))
+
+        app.compose.onAllNodes(hasText(text(R.string.addresses_delete)) and hasClickAction()).get(1).performScrollTo().performClick()
+        app.compose.waitFor(text(R.string.addresses_delete_confirm))
+        // The sheet's confirm button is the last of its name.
+        app.compose.onAllNodes(hasText(text(R.string.addresses_delete)) and hasClickAction()).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText("دفتر")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(null, app.stub.server.state.row("addresses", 2L))
+    }
+
+    @Test
+    fun theMapPickerHandsItsTehranDefaultPointBackToTheForm() {
+        app.signIn()
+        val nav = app.compose.showShell("profile/addresses")
+        app.compose.waitFor("خانه")
+        app.compose.onNode(hasText(text(R.string.addresses_add))).performClick()
+        app.compose.waitFor(text(R.string.address_form_title))
+        // The test shell has no Neshan key for the form's map card: the picker is opened as the card opens it.
+        app.compose.runOnIdle { nav.navigate("map/picker") }
+        app.compose.waitFor(text(R.string.map_picker_title))
+        app.compose.onNode(hasText(text(R.string.map_picker_confirm)) and hasClickAction()).performClick()
+        // Back on the form, the point is reverse geocoded by the stub.
+        app.compose.waitFor("استان تهران، تهران")
+        assertEquals("profile/addresses/form?addressId={addressId}", nav.currentDestination?.route)
     }
 }

@@ -1,0 +1,82 @@
+package co.brivedex.imis.feature.favorites
+
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.unit.LayoutDirection
+import co.brivedex.imis.core.designsystem.R
+import co.brivedex.imis.core.designsystem.theme.ImisTheme
+import co.brivedex.imis.feature.favorites.ui.FavoritesRoute
+import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.showShell
+import co.brivedex.imis.testing.signIn
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.long
+
+/**
+ * The signed-in user's favourites against the stub server. Their route ("favorites") lives in the
+ * content graph, which isn't in the shell yet, so after the product page the test shows FavoritesRoute itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+    private val app = AppTest()
+
+    @get:Rule
+    val rules = app.rules
+
+    private val milk = "شیر کم‌چرب ۱ لیتری پگاه"
+
+    private fun text(id: Int) = app.compose.activity.getString(id)
+
+    private fun shown(text: String) = app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun bookmarked(productId: Long) =
+        app.stub.server.state.table("bookmarks").any { it.long("user_id") == 1L && it.long("product_id") == productId }
+
+    @Test
+    fun aProductBookmarkedOnItsPageIsListedAndRemovedThereAndTheFavouriteMarketHasItsTab() {
+        app.signIn()
+        app.compose.showShell("product/1")
+        app.compose.waitUntil(20_000) { shown(milk) }
+        // The top bar's heart is a button; the related products' hearts are not.
+        app.compose.onNode(hasContentDescription(text(R.string.common_favorite)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+            .performClick()
+        app.compose.waitUntil(20_000) { app.compose.waitForIdle(); bookmarked(1) }
+
+        app.compose.activityRule.scenario.onActivity { activity ->
+            activity.setContent {
+                ImisTheme {
+                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                        FavoritesRoute(onNavigateToProduct = {}, onNavigateBack = {})
+                    }
+                }
+            }
+        }
+        val list = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        app.compose.waitUntil(20_000) { runCatching { app.compose.onNode(list).performScrollToNode(hasText(milk)) }.isSuccess }
+        // The card's controls overlap, so its heart is pressed through its click action.
+        app.compose.onNode(hasContentDescription(text(R.string.common_favorite)) and hasAnyAncestor(hasText(milk)))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        app.compose.waitUntil(20_000) { app.compose.waitForIdle(); !bookmarked(1) }
+        app.compose.waitUntil(20_000) { !shown(milk) }
+        assertTrue(bookmarked(8))
+
+        app.compose.onNode(hasText(text(R.string.favorites_tab_markets))).performClick()
+        app.compose.waitUntil(20_000) { shown("هایپرمارکت ایمیس ونک") }
+    }
+}
