@@ -1,8 +1,5 @@
 package co.brivedex.imis.feature.favorites
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,10 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.unit.LayoutDirection
 import co.brivedex.imis.core.designsystem.R
-import co.brivedex.imis.core.designsystem.theme.ImisTheme
-import co.brivedex.imis.feature.favorites.ui.FavoritesRoute
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
@@ -28,10 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.long
 
-/**
- * The signed-in user's favourites against the stub server. Their route ("favorites") lives in the
- * content graph, which isn't in the shell yet, so after the product page the test shows FavoritesRoute itself.
- */
+/** The signed-in user's favourites ("favorites") against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
     private val app = AppTest()
@@ -58,15 +49,7 @@ class FavoritesTest {
             .performClick()
         app.compose.waitUntil(20_000) { app.compose.waitForIdle(); bookmarked(1) }
 
-        app.compose.activityRule.scenario.onActivity { activity ->
-            activity.setContent {
-                ImisTheme {
-                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                        FavoritesRoute(onNavigateToProduct = {}, onNavigateBack = {})
-                    }
-                }
-            }
-        }
+        app.compose.showShell("favorites")
         val list = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         app.compose.waitUntil(20_000) { runCatching { app.compose.onNode(list).performScrollToNode(hasText(milk)) }.isSuccess }
         // The card's controls overlap, so its heart is pressed through its click action.

@@ -1,8 +1,5 @@
 package co.brivedex.imis.feature.gifts
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -11,20 +8,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.unit.LayoutDirection
 import co.brivedex.imis.core.designsystem.R
-import co.brivedex.imis.core.designsystem.theme.ImisTheme
-import co.brivedex.imis.feature.gifts.ui.GiftsRoute
 import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.showShell
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The club's gift catalogue against the stub server. Its route ("gifts") lives in the content graph,
- * which isn't in the shell yet, so the test shows GiftsRoute itself with the activity's view model.
- */
+/** The club's gift catalogue ("gifts") against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class GiftsTest {
     private val app = AppTest()
@@ -36,13 +28,7 @@ class GiftsTest {
 
     @Test
     fun theCatalogueIsPagedAndNarrowsByGroupChipAndBySearch() {
-        app.compose.activityRule.scenario.onActivity { activity ->
-            activity.setContent {
-                ImisTheme {
-                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) { GiftsRoute(onBackClick = {}) }
-                }
-            }
-        }
+        app.compose.showShell("gifts")
         app.compose.waitUntil(20_000) { shown("ماگ سرامیکی") }
         // The sixteenth gift is on the second page of fourteen.
         app.compose.waitUntil(20_000) {

@@ -50,7 +50,7 @@ class ProfileTest {
     }
 
     @Test
-    fun theProfileShowsTheUserAndItsServerMenuOpensTheRules() {
+    fun theProfileShowsTheUserAndItsServerMenuOpensTheRulesAndPreorders() {
         app.signIn()
         val nav = app.compose.showShell("profile")
         waitFor("سارا محمدی")
@@ -59,6 +59,9 @@ class ProfileTest {
         app.compose.onNode(hasText("قوانین و مقررات")).performScrollTo().performClick()
         waitFor(text(R.string.rules_title))
         assertEquals("rules", nav.currentDestination?.route)
+        app.compose.runOnIdle { nav.popBackStack() }
+        app.compose.onNode(hasText("پیش‌سفارش‌ها")).performScrollTo().performClick()
+        app.compose.waitUntil(20_000) { app.compose.waitForIdle(); nav.currentDestination?.route == "preorder-products" }
     }
 
     @Test
