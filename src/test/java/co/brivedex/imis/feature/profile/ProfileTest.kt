@@ -60,6 +60,7 @@ class ProfileTest {
         waitFor(text(R.string.rules_title))
         assertEquals("rules", nav.currentDestination?.route)
         app.compose.runOnIdle { nav.popBackStack() }
+        waitFor("پیش‌سفارش‌ها")
         app.compose.onNode(hasText("پیش‌سفارش‌ها")).performScrollTo().performClick()
         app.compose.waitUntil(20_000) { app.compose.waitForIdle(); nav.currentDestination?.route == "preorder-products" }
     }
