@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.graphics.Canvas
 import android.view.View
 import android.view.WindowManagerGlobal
@@ -18,8 +19,14 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import co.brivedex.imis.MainActivity
+import co.brivedex.imis.core.config.domain.AppConfigRepository
 import co.brivedex.imis.core.designsystem.theme.ImisTheme
 import co.brivedex.imis.navigation.MainShell
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
@@ -78,6 +85,23 @@ fun AppRule.showShell(route: String): NavHostController {
     }
     waitForIdle()
     return controller
+}
+
+/** The app's config repository: the AppConfigRepository its Hilt component hands out. */
+fun AppRule.appConfig(): AppConfigRepository {
+    val component = (activity.application as GeneratedComponentManagerHolder).componentManager().generatedComponent()
+    val field = component.javaClass.getDeclaredField("appConfigRepositoryProvider").apply { isAccessible = true }
+    return (field.get(component) as javax.inject.Provider<*>).get() as AppConfigRepository
+}
+
+/**
+ * Runs [block] off the main thread while the main looper turns (DataStore runs an update's transform in
+ * its caller's context, so a block waiting behind the app's main-thread update needs it), and returns its result.
+ */
+fun <T> AppRule.offMain(block: suspend () -> T): T {
+    val running = CoroutineScope(Dispatchers.IO).async { block() }
+    waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); running.isCompleted }
+    return runBlocking { running.await() }
 }
 
 /** Draws every window the activity shows (sheets and dialogs are windows of their own). */

@@ -3,10 +3,6 @@ package co.brivedex.imis.testing
 import co.brivedex.imis.core.datastore.session.AuthTokens
 import co.brivedex.imis.core.datastore.session.SessionLocalDataSource
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -41,11 +37,8 @@ fun AppTest.signIn(mobile: String = "09120000001") {
     val code = stub.server.state.lastOtp(mobile)
     val results = post("auth/verify-code", """{"mobile":"$mobile","code":"$code"}""")["results"]!!.jsonObject
     val tokens = AuthTokens(results["access_token"]!!.jsonPrimitive.content, results["refresh_token"]!!.jsonPrimitive.content)
-    // DataStore runs an update's transform in its caller's context, so a save queued behind an update
-    // from a main-thread coroutine (the app's own) would wait for the main thread: the save runs off
-    // it while the main looper keeps turning.
+    // Saved off the main thread while the main looper turns: a save queued behind an update from the
+    // app's own main-thread coroutines waits for it (see offMain).
     val session = compose.session()
-    val saving = CoroutineScope(Dispatchers.IO).async { session.saveTokens(tokens) }
-    compose.waitUntil(60_000) { saving.isCompleted }
-    runBlocking { saving.await() }
+    compose.offMain { session.saveTokens(tokens) }
 }

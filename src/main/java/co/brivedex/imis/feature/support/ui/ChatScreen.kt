@@ -281,7 +281,7 @@ private fun ChatBubbleRow(
                         )
                     }
                     // The retry row appears only on failed messages. Tapping it raises
-                    // ChatUiEvent.Load.
+                    // ChatUiEvent.RetrySend.
                     if (message.isFailed) {
                         Spacer(Modifier.height(ImisDimens.spacing6))
                         Row(

@@ -21,11 +21,11 @@ import retrofit2.http.Part
  */
 interface SupportApi {
 
-    @GET("support/contact-info")
+    @GET("support/contact-us")
     suspend fun getContactInfo(): Response<ApiEnvelope<ContactInfoDto>>
 
     @Multipart
-    @POST("support/contact")
+    @POST("support/contact-us")
     suspend fun sendContactMessage(
         @Part("subject") subject: RequestBody,
         @Part("message") message: RequestBody,
