@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.appConfig
+import co.brivedex.imis.testing.offMain
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
 import org.junit.Assert.assertEquals
@@ -45,13 +47,16 @@ class HomeTest {
     @Test
     fun theClubCardGreetsTheSignedInUserWithTheirCredit() {
         app.signIn()
+        // The credit comes with the config, which the app fetches as it starts.
+        val config = app.compose.appConfig()
+        app.compose.offMain { config.refreshConfig() }
         app.compose.showShell("home")
         waitFor("لبنیات")
         app.compose.onNode(hasScrollToKeyAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToKey(5)
         app.compose.waitUntil(20_000) {
-            app.compose.onAllNodes(hasText("سارا", substring = true)).fetchSemanticsNodes().isNotEmpty() &&
-                app.compose.onAllNodes(hasText("۲۵۰", substring = true)).fetchSemanticsNodes().isNotEmpty()
+            app.compose.onAllNodes(hasText("سارا محمدی", substring = true)).fetchSemanticsNodes().isNotEmpty() &&
+                app.compose.onAllNodes(hasText("۲۵۰۰۰۰", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
     }
 

@@ -74,8 +74,10 @@ class SupportTest {
         val config = app.compose.appConfig()
         app.compose.offMain { config.refreshConfig() }
         app.compose.showShell("profile/support")
-        app.compose.waitFor(text(R.string.support_call))
-        app.compose.onNode(hasText(text(R.string.support_call))).performClick()
+        // The button's label carries the number after the string's own words.
+        val call = hasText(text(R.string.support_call).substringBefore('%').trim(), substring = true)
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(call).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNode(call).performClick()
         app.compose.waitUntil(20_000) { shadowOf(app.compose.activity).peekNextStartedActivity() != null }
         val dial = shadowOf(app.compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:02191001234", dial.action to dial.data.toString())
