@@ -1,5 +1,7 @@
 package co.brivedex.imis.feature.auth
 
+import android.content.Intent
+import android.os.Bundle
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -9,6 +11,9 @@ import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.session
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -44,7 +49,7 @@ class SignInTest {
     }
 
     @Test
-    fun aMalformedNumberAndAWrongCodeAreRefusedThenTheRightCodeSignsInAndReturns() {
+    fun aMalformedNumberAndAWrongCodeAreRefusedThenTheSmsCodeSignsInAndReturns() {
         val nav = app.compose.showShell("profile")
         app.compose.onNode(hasText(text(R.string.profile_login))).performClick()
         waitFor(text(R.string.auth_phone_title))
@@ -64,8 +69,12 @@ class SignInTest {
         waitFor("کد تأیید نادرست است")
         assertEquals("auth/login", nav.currentDestination?.route)
 
-        app.compose.onNode(hasSetTextAction()).performTextReplacement(code)
-        app.compose.onNode(hasText(text(R.string.auth_verify))).performClick()
+        // The code arrives by SMS: the retriever's receiver fills it in and checks it.
+        val sms = Bundle().apply {
+            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> کد ورود شما: $code\nFA+9qCX9VSu")
+        }
+        app.compose.activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(sms))
         // Back at the screen that asked for login, with the stub's token in the session.
         app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(text(R.string.auth_title))).fetchSemanticsNodes().isEmpty() }
         assertEquals("profile", nav.currentDestination?.route)

@@ -40,7 +40,7 @@ class FavoritesTest {
         app.stub.server.state.table("bookmarks").any { it.long("user_id") == 1L && it.long("product_id") == productId }
 
     @Test
-    fun aProductBookmarkedOnItsPageIsListedAndRemovedThereAndTheFavouriteMarketHasItsTab() {
+    fun aProductBookmarkedOnItsPageIsListedAndRemovedThereAndTheFavouriteMarketOpensFromItsTab() {
         app.signIn()
         app.compose.showShell("product/1")
         app.compose.waitUntil(20_000) { shown(milk) }
@@ -49,7 +49,7 @@ class FavoritesTest {
             .performClick()
         app.compose.waitUntil(20_000) { app.compose.waitForIdle(); bookmarked(1) }
 
-        app.compose.showShell("favorites")
+        val nav = app.compose.showShell("favorites")
         val list = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         app.compose.waitUntil(20_000) { runCatching { app.compose.onNode(list).performScrollToNode(hasText(milk)) }.isSuccess }
         // The card's controls overlap, so its heart is pressed through its click action.
@@ -61,5 +61,7 @@ class FavoritesTest {
 
         app.compose.onNode(hasText(text(R.string.favorites_tab_markets))).performClick()
         app.compose.waitUntil(20_000) { shown("هایپرمارکت ایمیس ونک") }
+        app.compose.onNode(hasText("هایپرمارکت ایمیس ونک")).performClick()
+        app.compose.waitUntil(20_000) { app.compose.waitForIdle(); nav.currentDestination?.route == "market/{marketId}" }
     }
 }
