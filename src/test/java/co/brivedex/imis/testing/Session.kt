@@ -1,5 +1,6 @@
 package co.brivedex.imis.testing
 
+import android.os.Looper
 import co.brivedex.imis.core.datastore.session.AuthTokens
 import co.brivedex.imis.core.datastore.session.SessionLocalDataSource
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -15,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
 
 /** The app's own session store: the SessionLocalDataSource its Hilt component hands out. */
 fun AppRule.session(): SessionLocalDataSource {
@@ -43,9 +45,14 @@ fun AppTest.signIn(mobile: String = "09120000001") {
     val tokens = AuthTokens(results["access_token"]!!.jsonPrimitive.content, results["refresh_token"]!!.jsonPrimitive.content)
     // DataStore runs an update's transform in its caller's context, so a save queued behind an update
     // from a main-thread coroutine (the app's own) would wait for the main thread: the save runs off
-    // it while the main looper keeps turning.
+    // it while the main looper keeps turning (waitUntil alone only advances Compose's clock).
     val session = compose.session()
-    val saving = CoroutineScope(Dispatchers.IO).async { session.saveTokens(tokens) }
-    compose.waitUntil(60_000) { saving.isCompleted }
-    runBlocking { saving.await() }
+    offMain { session.saveTokens(tokens) }
+}
+
+/** Runs [block] off the main thread, turning the main looper until it ends (app coroutines on Main may hold DataStore). */
+fun <T> AppTest.offMain(block: suspend () -> T): T {
+    val running = CoroutineScope(Dispatchers.IO).async { block() }
+    compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); running.isCompleted }
+    return runBlocking { running.await() }
 }

@@ -1,0 +1,84 @@
+package co.brivedex.imis.feature.cart
+
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performClick
+import co.brivedex.imis.core.common.result.AppResult
+import co.brivedex.imis.core.designsystem.R
+import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.showShell
+import co.brivedex.imis.testing.signIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The cart against the stub server: its items, counts and server-computed payable, and its stock check. */
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+    private val app = AppTest()
+
+    @get:Rule
+    val rules = app.rules
+
+    private fun text(id: Int) = app.compose.activity.getString(id)
+
+
+    private fun counts() = runBlocking { app.compose.cart().getCartItems() }.associate { it.productId to it.count }
+
+    @Test
+    fun theCartShowsItsItemsAndTheServersPayableAndItsCountsMove() {
+        app.signIn()
+        app.addToCart(1)
+        app.addToCart(3)
+        app.compose.showShell("cart")
+        app.compose.waitFor(app.productName(1))
+        app.compose.waitFor(app.productName(3))
+        val payable = "%,d %s".format(app.stubPayable(mapOf(1 to 1, 3 to 1)), text(R.string.common_currency_unit))
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(payable)).fetchSemanticsNodes().isNotEmpty() }
+
+        // + on the first item's counter, then − on the same counter back to one, then − at one removes the row
+        // (each once the counter shows the count, as − at one removes).
+        val plus = hasContentDescription(text(R.string.a11y_variant_increment))
+        fun minus() = app.compose.onAllNodes(plus)[0].onParent().onChildren().filter(hasClickAction())[1].performClick()
+        fun twoShown() = app.compose.onAllNodes(hasText("۲")).fetchSemanticsNodes().isNotEmpty()
+        app.compose.onAllNodes(plus)[0].performClick()
+        app.compose.waitUntil(20_000) { twoShown() }
+        val raised = counts().filterValues { it == 2 }.keys.single()
+        minus()
+        app.compose.waitUntil(20_000) { !twoShown() }
+        assertEquals(mapOf(1 to 1, 3 to 1), counts())
+        minus()
+        app.compose.await { counts().size == 1 }
+        assertTrue(raised in setOf(1, 3))
+
+        // Continue goes on to checkout.
+        app.compose.tap(text(R.string.cart_continue_checkout))
+        app.compose.waitFor(text(R.string.checkout_sending_method_section))
+    }
+
+    @Test
+    fun aCountBeyondTheStockIsBroughtDownToTheStockTheServerReports() {
+        app.signIn()
+        val stock = app.stub.server.state.row("products", 3)!!["existing_number"].toString().toInt()
+        app.addToCart(3, count = stock + 2)
+
+        val result = runBlocking { app.compose.cart().validateCart() }
+
+        assertTrue(result is AppResult.Failure)
+        assertEquals(mapOf(3 to stock), counts())
+    }
+
+    @Test
+    fun aSignedOutUserIsSentToLogin() {
+        app.compose.showShell("cart")
+        app.compose.waitFor(text(R.string.auth_phone_label))
+    }
+}

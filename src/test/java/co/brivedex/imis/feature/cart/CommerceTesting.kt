@@ -1,0 +1,90 @@
+package co.brivedex.imis.feature.cart
+
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import co.brivedex.imis.feature.cart.domain.model.CartProductSnapshot
+import co.brivedex.imis.feature.cart.domain.repository.CartRepository
+import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase
+import co.brivedex.imis.testing.AppRule
+import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.offMain
+import co.brivedex.imis.testing.session
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+
+/** Waits until some node's text contains [text]. */
+fun AppRule.waitFor(text: String) =
+    waitUntil(20_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+/**
+ * Waits for a condition on something other than the screen (the stub's state, the app's database), turning the
+ * main looper meanwhile: waitUntil alone only advances Compose's clock, and the app's coroutines run on Main.
+ */
+fun AppRule.await(condition: () -> Boolean) = waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+/** Taps the first node whose text contains [text], scrolled into the (small) test screen first. */
+fun AppRule.tap(text: String) {
+    waitFor(text)
+    val node = onAllNodes(hasText(text, substring = true))[0]
+    runCatching { node.performScrollTo() }
+    node.performClick()
+}
+
+/** The app's own cart: the CartRepository its Hilt component hands out. */
+fun AppRule.cart(): CartRepository {
+    val component = (activity.application as GeneratedComponentManagerHolder).componentManager().generatedComponent()
+    val field = component.javaClass.getDeclaredField("cartRepositoryProvider").apply { isAccessible = true }
+    return (field.get(component) as javax.inject.Provider<*>).get() as CartRepository
+}
+
+/** Puts [count] units of a seed product in the cart through the app's AddToCartUseCase, as a list screen does. */
+fun AppTest.addToCart(productId: Int, count: Int = 1) {
+    val product = stub.server.state.row("products", productId.toLong())!!
+    val price = product["price"]!!.jsonPrimitive.long
+    val snapshot = CartProductSnapshot(
+        title = product["name"]!!.jsonPrimitive.content,
+        imageUrl = null,
+        price = price,
+        finalPrice = price,
+        discount = 0,
+        discountPercent = 0f,
+    )
+    val add = AddToCartUseCase(compose.cart())
+    runBlocking { repeat(count) { add(productId = productId, productSnapshot = snapshot) } }
+}
+
+fun AppTest.productName(productId: Int): String =
+    stub.server.state.row("products", productId.toLong())!!["name"]!!.jsonPrimitive.content
+
+/** A signed-in call to the stub's API, as the app makes it (GET without a body); answers the envelope's results. */
+fun AppTest.api(path: String, body: String? = null): JsonObject {
+    val session = compose.session()
+    val token = offMain { session.currentAccessToken() }
+    val request = Request.Builder()
+        .url(stub.server.baseUrl + path)
+        .header("Authorization", "Bearer $token")
+        .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }
+        .build()
+    val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    return Json.parseToJsonElement(text).jsonObject["results"] as? JsonObject ?: JsonObject(emptyMap())
+}
+
+/** The payable the stub computes for [products] (product id to count) with the request's other [fields]. */
+fun AppTest.stubPayable(products: Map<Int, Int>, fields: String = ""): Long {
+    val lines = products.entries.joinToString(",") { (id, count) -> """{"product_id":$id,"count":$count}""" }
+    val cart = api("shop/cart/details", """{"products":[$lines]$fields}""")["cart"]!!.jsonObject
+    return cart["payable"]!!.jsonPrimitive.long
+}
+
