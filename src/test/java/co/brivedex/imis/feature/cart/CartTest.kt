@@ -1,5 +1,6 @@
 package co.brivedex.imis.feature.cart
 
+import android.net.ConnectivityManager
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -19,6 +20,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The cart against the stub server: its items, counts and server-computed payable, and its stock check. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +77,18 @@ class CartTest {
 
         assertTrue(result is AppResult.Failure)
         assertEquals(mapOf(3 to stock), counts())
+    }
+
+    @Test
+    fun continuingOfflineIsRefused() {
+        app.signIn()
+        app.addToCart(1)
+        app.compose.showShell("cart")
+        app.compose.waitFor(app.productName(1))
+        val cm = app.compose.activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        app.compose.tap(text(R.string.cart_continue_checkout))
+        app.compose.waitFor(text(R.string.cart_offline_checkout_blocked))
     }
 
     @Test

@@ -54,7 +54,7 @@ class PaymentTest {
     /** The shell at the cart, then on to the payment route as checkout leaves it (address 1, sending method 1). */
     private fun openPayment(): NavHostController {
         val nav = app.compose.showShell("cart")
-        app.compose.runOnUiThread { nav.navigate(AppRoutes.payment(1, 1, "1403/01/01 ۹ تا ۱۲", null)) }
+        app.compose.runOnUiThread { nav.navigate(AppRoutes.payment(1, 1, "1403/01/01 ۹ تا ۱۲", "زنگ نزنید")) }
         app.compose.waitFor(text(R.string.payment_type_on_delivery))
         return nav
     }
@@ -76,6 +76,9 @@ class PaymentTest {
         app.compose.await { orders().size == before + 1 && orders().last()["status_id"]!!.jsonPrimitive.content == "2" }
         val order = orders().last()
         assertEquals(48L, order["pay_type"]!!.jsonPrimitive.long)
+        // The cart's note and checkout's delivery time reach the saved order.
+        assertEquals("زنگ نزنید", order["user_description"]!!.jsonPrimitive.content)
+        assertEquals("1403/01/01 ۹ تا ۱۲", order["delivery_time"]!!.jsonPrimitive.content)
         app.compose.waitFor(order["code"]!!.jsonPrimitive.content)
         app.compose.await { runBlocking { app.compose.cart().getCartItems() }.isEmpty() }
     }
@@ -97,6 +100,20 @@ class PaymentTest {
         app.compose.onNode(hasSetTextAction()).performTextInput("WELCOME10")
         tap(text(R.string.payment_discount_apply))
         app.compose.waitFor("%,d".format(discounted))
+    }
+
+    @Test
+    fun aCodeTheServerSuggestsIsAppliedByItself() {
+        app.signIn()
+        // Over NOROOZ50's minimum total; the server suggests that code for automatic use.
+        app.addToCart(8)
+        openPayment()
+        val full = app.stubPayable(mapOf(8 to 1), ""","address_id":1,"sending_method":1""")
+        val discounted = app.stubPayable(mapOf(8 to 1), ""","address_id":1,"sending_method":1,"discount_code":"NOROOZ50"""")
+        assertTrue(discounted < full)
+        app.compose.waitFor("%,d".format(discounted))
+        // The field shows the code, locked.
+        app.compose.waitFor("NOROOZ50")
     }
 }
 
