@@ -1,7 +1,11 @@
 package co.brivedex.imis.feature.cart
 
 import android.net.ConnectivityManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -39,12 +43,21 @@ class CartTest {
     @Test
     fun theCartShowsItsItemsAndTheServersPayableAndItsCountsMove() {
         app.signIn()
-        app.addToCart(1)
-        app.addToCart(3)
-        app.compose.showShell("cart")
+        // Two products added from a list: the best sellers (milk 1, pistachios 8, chocolate 10).
+        val nav = app.compose.showShell("products?tagId=2&productsTab=1&marketsTab=0")
         app.compose.waitFor(app.productName(1))
-        app.compose.waitFor(app.productName(3))
-        val payable = "%,d %s".format(app.stubPayable(mapOf(1 to 1, 3 to 1)), text(R.string.common_currency_unit))
+        val add = hasContentDescription(text(R.string.a11y_home_add_to_cart))
+        app.compose.onAllNodes(add)[0].performClick()
+        app.compose.await { counts() == mapOf(1 to 1) }
+        app.compose.onNode(hasScrollToKeyAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performScrollToKey(8)
+        app.compose.onAllNodes(add)[0].performClick()
+        app.compose.await { counts() == mapOf(1 to 1, 8 to 1) }
+
+        app.compose.runOnUiThread { nav.navigate("cart") }
+        app.compose.waitFor(app.productName(1))
+        app.compose.waitFor(app.productName(8))
+        val payable = "%,d %s".format(app.stubPayable(mapOf(1 to 1, 8 to 1)), text(R.string.common_currency_unit))
         app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(payable)).fetchSemanticsNodes().isNotEmpty() }
 
         // + on the first item's counter, then − on the same counter back to one, then − at one removes the row
@@ -57,10 +70,10 @@ class CartTest {
         val raised = counts().filterValues { it == 2 }.keys.single()
         minus()
         app.compose.waitUntil(20_000) { !twoShown() }
-        assertEquals(mapOf(1 to 1, 3 to 1), counts())
+        assertEquals(mapOf(1 to 1, 8 to 1), counts())
         minus()
         app.compose.await { counts().size == 1 }
-        assertTrue(raised in setOf(1, 3))
+        assertTrue(raised in setOf(1, 8))
 
         // Continue goes on to checkout.
         app.compose.tap(text(R.string.cart_continue_checkout))
