@@ -6,7 +6,10 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppRule
@@ -15,6 +18,7 @@ import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
 import org.junit.Assert.assertEquals
 import stubserver.long
+import stubserver.with
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,10 +68,21 @@ class MarketsTest {
     }
 
     @Test
-    fun aMarketsPageShowsItsProducts() {
+    fun aProductOfAMarketsPageGoesIntoTheCart() {
+        // The stub opens market 1 by its weekly hours; it stays open all day for this test.
+        val allDay = mapOf("morning" to mapOf("from" to "00:00", "to" to "24:00"))
+        app.stub.server.state.update("markets", 1) { market ->
+            market.with("timeline" to listOf("sat", "sun", "mon", "tue", "wed", "thu", "fri").associateWith { allDay })
+        }
         app.compose.showShell("market/1")
-        app.compose.waitFor("هایپرمارکت ایمیس ونک")
-        app.compose.waitFor("ماست سون ۹۰۰ گرمی کاله")
+        val product = "ماست سون ۹۰۰ گرمی کاله"
+        app.compose.waitFor(product)
+        // The card's unlabelled button is its add button; clicked by its action (the sticky call bar can lie over the row).
+        val add = hasClickAction() and hasParent(hasText(product, substring = true)) and
+            !hasContentDescription(text(R.string.common_favorite))
+        app.compose.onNode(add).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        // The add button gives way to the stepper holding one unit.
+        app.compose.waitFor("۱")
     }
 
     @Test
