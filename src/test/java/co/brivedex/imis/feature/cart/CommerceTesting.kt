@@ -71,7 +71,7 @@ fun AppTest.productName(productId: Int): String =
 /** A signed-in call to the stub's API, as the app makes it (GET without a body); answers the envelope's results. */
 fun AppTest.api(path: String, body: String? = null): JsonObject {
     val session = compose.session()
-    val token = offMain { session.currentAccessToken() }
+    val token = compose.offMain { session.currentAccessToken() }
     val request = Request.Builder()
         .url(stub.server.baseUrl + path)
         .header("Authorization", "Bearer $token")
