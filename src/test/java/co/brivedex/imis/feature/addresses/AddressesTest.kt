@@ -97,6 +97,8 @@ class AddressesTest {
         app.compose.waitUntil(10_000) { app.compose.onAllNodes(hasSetTextAction() and hasText("محل کار")).fetchSemanticsNodes().isNotEmpty() }
         field(R.string.address_label).performTextReplacement("دفتر")
         app.compose.onNode(hasText(text(R.string.address_save)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // The typed title stands in the form itself: the list shows it once the saved form has closed.
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(text(R.string.address_save_title))).fetchSemanticsNodes().isEmpty() }
         app.compose.waitFor("دفتر")
         assertEquals("دفتر", app.stub.server.state.row("addresses", 2L)!!.str("title"))
 
