@@ -9,13 +9,10 @@ import androidx.navigation.NavHostController
 import co.brivedex.imis.MainActivity
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.offMain
 import co.brivedex.imis.testing.session
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -121,8 +118,6 @@ class ShellTest {
         app.compose.showShell("profile")
         awaitText(app.compose.activity.getString(R.string.session_login_required_title))
         val session = app.compose.session()
-        val token = CoroutineScope(Dispatchers.IO).async { session.currentAccessToken() }
-        app.compose.waitUntil(10_000) { token.isCompleted }
-        assertNull(runBlocking { token.await() })
+        assertNull(app.compose.offMain { session.currentAccessToken() })
     }
 }

@@ -105,9 +105,15 @@ fun AppRule.appConfig(): AppConfigRepository {
  */
 fun <T> AppRule.offMain(block: suspend () -> T): T {
     val running = CoroutineScope(Dispatchers.IO).async { block() }
-    waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); running.isCompleted }
+    await { running.isCompleted }
     return runBlocking { running.await() }
 }
+
+/**
+ * Waits for a condition on something other than the screen (the stub's state, the app's database), turning the
+ * main looper meanwhile: waitUntil alone only advances Compose's clock, and the app's coroutines run on Main.
+ */
+fun AppRule.await(condition: () -> Boolean) = waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
 /** Draws every window the activity shows (sheets and dialogs are windows of their own). */
 fun drawScreen(activity: MainActivity): Bitmap {

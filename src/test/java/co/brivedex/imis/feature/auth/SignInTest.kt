@@ -8,16 +8,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.offMain
 import co.brivedex.imis.testing.session
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,12 +37,9 @@ class SignInTest {
         app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** The stored access token, read off the main thread (DataStore waits on it otherwise). */
-    @OptIn(ExperimentalCoroutinesApi::class)
     private fun storedAccessToken(): String? {
         val session = app.compose.session()
-        val reading = CoroutineScope(Dispatchers.IO).async { session.currentAccessToken() }
-        app.compose.waitUntil(20_000) { app.compose.waitForIdle(); reading.isCompleted }
-        return reading.getCompleted()
+        return app.compose.offMain { session.currentAccessToken() }
     }
 
     @Test

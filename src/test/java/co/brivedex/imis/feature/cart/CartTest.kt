@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import co.brivedex.imis.core.common.result.AppResult
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.await
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
 import kotlinx.coroutines.runBlocking

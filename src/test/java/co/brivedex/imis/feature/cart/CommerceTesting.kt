@@ -1,6 +1,5 @@
 package co.brivedex.imis.feature.cart
 
-import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -22,17 +21,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Shadows.shadowOf
 
 /** Waits until some node's text contains [text]. */
 fun AppRule.waitFor(text: String) =
     waitUntil(20_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-/**
- * Waits for a condition on something other than the screen (the stub's state, the app's database), turning the
- * main looper meanwhile: waitUntil alone only advances Compose's clock, and the app's coroutines run on Main.
- */
-fun AppRule.await(condition: () -> Boolean) = waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
 /** Taps the first node whose text contains [text], scrolled into the (small) test screen first. */
 fun AppRule.tap(text: String) {

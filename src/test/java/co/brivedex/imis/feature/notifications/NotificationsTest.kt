@@ -1,12 +1,12 @@
 package co.brivedex.imis.feature.notifications
 
-import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppRule
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.appConfig
+import co.brivedex.imis.testing.await
 import co.brivedex.imis.testing.offMain
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
@@ -15,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.long
 
 /**
@@ -50,7 +49,7 @@ class NotificationsTest {
         app.compose.onNode(hasText("تخفیف آبمیوه")).performClick()
         // The detail sheet shows its brief; the server marks it read and the cached count drops.
         app.compose.waitFor("آبمیوهٔ سن‌ایچ با ۱۵٪ تخفیف")
-        app.compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); unreadOnServer() == 1 }
+        app.compose.await { unreadOnServer() == 1 }
         app.compose.waitUntil(20_000) { unreadCached() == 1 }
         // Its link opens the target it names.
         app.compose.onNode(hasText(text(R.string.notifications_open_link))).performClick()
@@ -61,7 +60,7 @@ class NotificationsTest {
         app.compose.waitFor(text(R.string.notifications_mark_all_confirm_yes))
         app.compose.onNode(hasText(text(R.string.notifications_mark_all_confirm_yes))).performClick()
         // The count is cleared on the main thread before the request: the looper turns while waiting.
-        app.compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); unreadOnServer() == 0 }
+        app.compose.await { unreadOnServer() == 0 }
         assertEquals(0, unreadCached())
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import co.brivedex.imis.core.designsystem.R
-import co.brivedex.imis.feature.cart.await
 import co.brivedex.imis.feature.cart.api
 import co.brivedex.imis.feature.cart.tap
 import co.brivedex.imis.feature.cart.waitFor
 import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.await
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
 import kotlinx.serialization.json.jsonArray

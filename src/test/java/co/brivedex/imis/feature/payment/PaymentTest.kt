@@ -19,7 +19,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import co.brivedex.imis.core.designsystem.R
-import co.brivedex.imis.feature.cart.await
 import co.brivedex.imis.core.navigation.route.AppRoutes
 import co.brivedex.imis.feature.cart.addToCart
 import co.brivedex.imis.feature.cart.cart
@@ -27,6 +26,7 @@ import co.brivedex.imis.feature.cart.stubPayable
 import co.brivedex.imis.feature.cart.tap
 import co.brivedex.imis.feature.cart.waitFor
 import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.await
 import co.brivedex.imis.testing.signIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive

@@ -1,11 +1,11 @@
 package co.brivedex.imis.feature.preorder
 
 import co.brivedex.imis.core.designsystem.R
-import co.brivedex.imis.feature.cart.await
 import co.brivedex.imis.feature.cart.productName
 import co.brivedex.imis.feature.cart.tap
 import co.brivedex.imis.feature.cart.waitFor
 import co.brivedex.imis.testing.AppTest
+import co.brivedex.imis.testing.await
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
 import kotlinx.serialization.json.jsonPrimitive
