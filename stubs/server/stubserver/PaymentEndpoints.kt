@@ -11,8 +11,9 @@ import java.util.UUID
  *   awaiting payment. Online (49): {bank_url} of this server's gateway page. Wallet (50): takes the total from the
  *   wallet at once. On delivery (48) and cheque (161): the orders go to preparation unpaid. The last three answer
  *   a blank bank_url. Each pay type must be on in the config and accepted by the orders' markets.
- * - GET payment/gateway/{token}?status=success|failed: the bank's page. Success marks the orders paid (or credits a
- *   wallet charge); either way it redirects (302) to the deep link with success=1|0 and order_ids (or message).
+ * - GET payment/gateway/{token}?status=success|failed: the bank's page. Only status=success marks the orders paid (or
+ *   credits a wallet charge); any other call leaves them unpaid. Either way it redirects (302) to the deep link with
+ *   success=1|0 and order_ids (or message).
  * - GET payment/result?order_id&status (signed in): the order's payment as the server knows it: {order_id, status
  *   (success, failed), success, amount, tracking_code, message}.
  * - POST payment/wallet/charge {price, bank_unique_code, deep_link} (signed in): {bank_url, message}.
@@ -87,7 +88,7 @@ class PaymentEndpoints(private val state: StubState) : Endpoints {
         val token = request.pathParams["token"]
         val payment = state.table("payments").firstOrNull { it.str("token") == token } ?: return notFound("پرداخت یافت نشد")
         if (payment.str("status") != "pending") return fail(400, "این پرداخت قبلاً انجام شده است")
-        val success = request.param("status") != "failed"
+        val success = request.param("status") == "success"
         val orderIds = payment.ids("order_ids")
         val userId = payment.long("user_id")!!
         val tracking = "BNK-" + (100000..999999).random()

@@ -8,8 +8,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollToNode
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
@@ -52,9 +50,8 @@ class FavoritesTest {
         val nav = app.compose.showShell("favorites")
         val list = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         app.compose.waitUntil(20_000) { runCatching { app.compose.onNode(list).performScrollToNode(hasText(milk)) }.isSuccess }
-        // The card's controls overlap, so its heart is pressed through its click action.
         app.compose.onNode(hasContentDescription(text(R.string.common_favorite)) and hasAnyAncestor(hasText(milk)))
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .performClick()
         app.compose.waitUntil(20_000) { app.compose.waitForIdle(); !bookmarked(1) }
         app.compose.waitUntil(20_000) { !shown(milk) }
         assertTrue(bookmarked(8))

@@ -41,4 +41,16 @@ class SearchTest {
         app.compose.onAllNodes(hasText("بازارچهٔ ارم شیراز")).onFirst().performClick()
         app.compose.waitUntil(20_000) { nav.currentBackStackEntry?.arguments?.getInt("marketId") == 4 }
     }
+
+    @Test
+    fun aFoundProductOpensItsPage() {
+        val nav = app.compose.showShell("search")
+        app.compose.onNode(hasSetTextAction()).performTextInput("گلستان")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor("پستهٔ اکبری ۵۰۰ گرمی گلستان")
+        app.compose.onAllNodes(hasText("پستهٔ اکبری ۵۰۰ گرمی گلستان")).onFirst().performClick()
+        app.compose.waitUntil(20_000) {
+            nav.currentDestination?.route == "product/{productId}" && nav.currentBackStackEntry?.arguments?.getInt("productId") == 8
+        }
+    }
 }
