@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import co.brivedex.imis.core.common.result.AppResult
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
@@ -44,15 +45,16 @@ class CartTest {
     @Test
     fun theCartShowsItsItemsAndTheServersPayableAndItsCountsMove() {
         app.signIn()
-        // Two products added from a list: the best sellers (milk 1, pistachios 8, chocolate 10).
+        // Two products added from a list: the best sellers (milk 1, pistachios 8, chocolate 10). A row's add
+        // button sits at its bottom edge, below the screen until scrolled to.
         val nav = app.compose.showShell("products?tagId=2&productsTab=1&marketsTab=0")
         app.compose.waitFor(app.productName(1))
         val add = hasContentDescription(text(R.string.a11y_home_add_to_cart))
-        app.compose.onAllNodes(add)[0].performClick()
+        app.compose.onAllNodes(add)[0].performScrollTo().performClick()
         app.compose.await { counts() == mapOf(1 to 1) }
         app.compose.onNode(hasScrollToKeyAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToKey(8)
-        app.compose.onAllNodes(add)[0].performClick()
+        app.compose.onAllNodes(add)[0].performScrollTo().performClick()
         app.compose.await { counts() == mapOf(1 to 1, 8 to 1) }
 
         app.compose.runOnUiThread { nav.navigate("cart") }
