@@ -28,12 +28,16 @@ class SearchTest {
     private fun waitFor(text: String) =
         app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun aWordFindsItsProductsAndMarketsAndOpensAMarket() {
-        val nav = app.compose.showShell("search")
-        app.compose.onNode(hasSetTextAction()).performTextInput("شیر")
+    /** Types [word] into the shell's search screen and answers its nav controller. */
+    private fun search(word: String) = app.compose.showShell("search").also {
+        app.compose.onNode(hasSetTextAction()).performTextInput(word)
         // The query is debounced on the main looper, whose clock only moves when told.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    @Test
+    fun aWordFindsItsProductsAndMarketsAndOpensAMarket() {
+        val nav = search("شیر")
         waitFor("شیر کم‌چرب ۱ لیتری پگاه")
         val marketsTab = app.compose.activity.getString(R.string.search_tab_markets)
         app.compose.onNode(hasText(marketsTab) and isSelectable()).performClick()
@@ -44,9 +48,7 @@ class SearchTest {
 
     @Test
     fun aFoundProductOpensItsPage() {
-        val nav = app.compose.showShell("search")
-        app.compose.onNode(hasSetTextAction()).performTextInput("گلستان")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val nav = search("گلستان")
         waitFor("پستهٔ اکبری ۵۰۰ گرمی گلستان")
         app.compose.onAllNodes(hasText("پستهٔ اکبری ۵۰۰ گرمی گلستان")).onFirst().performClick()
         app.compose.waitUntil(20_000) {
