@@ -94,8 +94,8 @@ class AppConfigDtoMapper(private val json: Json) {
                     ?: androidUpdate?.latestVersionCode.asIntOrNull()
                     ?: rawUpdate?.latestVersionCode.asIntOrNull()
                     ?: rawConfig.intField("latest_version_code"),
-                updateUrl = androidUpdate?.url
-                    ?: androidUpdate?.marketLink
+                updateUrl = androidUpdate?.url?.takeIf { it.isNotBlank() }
+                    ?: androidUpdate?.marketLink?.takeIf { it.isNotBlank() }
                     ?: rawUpdate?.url
                     ?: otherMarketLinks.firstOrNull()?.marketLink,
                 message = androidUpdate?.message ?: rawUpdate?.message,
