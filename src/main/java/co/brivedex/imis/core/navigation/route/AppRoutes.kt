@@ -111,10 +111,11 @@ object AppRoutes {
         categoryEmpty: Boolean = false,
         allowBackByDefault: Boolean = false
     ): String {
-        // enc() escapes only space, '&' and '='. Those are the characters that would split or
-        // corrupt a query parameter. Other reserved characters such as '#', '?', '%' or '+' pass
+        // enc() escapes '%', space, '&', '=', '#' and '?'. Those are the characters that would split or
+        // corrupt a query parameter. Other reserved characters such as '+' pass
         // through unchanged.
-        fun String.enc() = replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
+        fun String.enc() = replace("%", "%25").replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
+            .replace("#", "%23").replace("?", "%3F")
         // A null id becomes an empty value, not the text "null", so the argument stays present but
         // blank.
         val cleanCategoryId = categoryId ?: ""
@@ -193,7 +194,8 @@ object AppRoutes {
         deliveryTime: String? = null,
         note: String? = null
     ): String {
-        fun String.enc() = replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
+        fun String.enc() = replace("%", "%25").replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
+            .replace("#", "%23").replace("?", "%3F")
         val encodedDeliveryTime = deliveryTime?.enc() ?: ""
         val encodedNote = note?.enc() ?: ""
         return "payment?addressId=$addressId&methodId=$methodId&deliveryTime=$encodedDeliveryTime&note=$encodedNote"
@@ -208,7 +210,8 @@ object AppRoutes {
     fun verifyOtp(mobile: String): String = "auth/verify/$mobile"
 
     fun walletResult(success: Boolean, message: String = ""): String {
-        fun String.enc() = replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
+        fun String.enc() = replace("%", "%25").replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
+            .replace("#", "%23").replace("?", "%3F")
         return "wallet/result?success=${if (success) 1 else 0}&message=${message.enc()}"
     }
 
