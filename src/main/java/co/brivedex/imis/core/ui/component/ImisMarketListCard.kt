@@ -191,8 +191,8 @@ fun ImisMarketListCard(
                 }
             }
 
-            // Shown when forced by the flag or when there is a description to display
-            if (hideDescription || !description.isNullOrBlank()) {
+            // Shown when the flag does not hide it and there is a description to display
+            if (!hideDescription && !description.isNullOrBlank()) {
                 // The divider is drawn only together with the description row, so a card without
                 // it has no trailing line.
                 HorizontalDivider()
@@ -209,8 +209,8 @@ fun ImisMarketListCard(
                         modifier = Modifier.size(ImisDimens.spacingLg)
                     )
 
-                    // When the row is forced on by hideDescription with a null description, an
-                    // empty text is drawn and only the icon is visible.
+                    // The description is non-blank here, so the empty-string fallback is not
+                    // reached.
                     Text(
                         text = description ?: "",
                         modifier = Modifier.padding(start = ImisDimens.spacing6),
