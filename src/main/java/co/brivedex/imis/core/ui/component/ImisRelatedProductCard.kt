@@ -326,12 +326,11 @@ private fun ImisRelatedProductPrice(
 ) {
     when (display) {
         is ResolvedPriceDisplay.Numeric -> {
-            // With extra details and a positive finalPrice, this shows model.finalPrice directly
-            // instead of display.finalPrice. A wholesale box price is therefore not shown in this
-            // branch.
+            // With extra details and a positive finalPrice, this shows display.finalPrice as plain
+            // green text. A wholesale box price resolved for the display is shown in this branch.
             if (model.hasExtraDetails && model.finalPrice > 0L) {
                 Text(
-                    text = model.finalPrice.formatPriceWithUnit(currency),
+                    text = display.finalPrice.formatPriceWithUnit(currency),
                     color = ImisColors.brandGreen,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium,
