@@ -29,6 +29,9 @@ internal class NeshanMarkersMapHost(context: Context) : FrameLayout(context) {
     private var boundUserLocationSignature: String? = null
     private var lastCameraKey: String? = null
     private val symbolsById = linkedMapOf<Int, BoundMarker>()
+    private var pendingMarkers: Pair<List<NeshanMapMarkerItem>, String>? = null
+    private var pendingUserLocation: Pair<Pair<Double, Double>?, String?>? = null
+    private var pendingCamera: NeshanMapCameraTarget? = null
 
     var onMarkerClick: ((Int) -> Unit)? = null
 
@@ -60,16 +63,20 @@ internal class NeshanMarkersMapHost(context: Context) : FrameLayout(context) {
                         iconIgnorePlacement = true
                     }
                     styleReady = true
-                    // Resetting the signatures after the style loads makes the next update pass
-                    // bind again, so calls that arrived before the style was ready are not lost.
+                    // Resetting the signatures after the style loads and replaying the latest calls
+                    // binds again, so calls that arrived before the style was ready are not lost.
                     boundSignature = ""
                     boundUserLocationSignature = null
+                    pendingMarkers?.let { bindMarkers(it.first, it.second) }
+                    pendingUserLocation?.let { bindUserLocation(it.first, it.second) }
+                    pendingCamera?.let { moveCamera(it) }
                 },
             )
         }
     }
 
     fun bindMarkers(items: List<NeshanMapMarkerItem>, signature: String) {
+        pendingMarkers = items to signature
         // Skips the rebuild when the marker set is unchanged, so each recomposition does not
         // delete and recreate every symbol.
         if (!styleReady || signature == boundSignature) return
@@ -82,6 +89,7 @@ internal class NeshanMarkersMapHost(context: Context) : FrameLayout(context) {
         clearFocusLabel(labelManager)
         manager.deleteAll()
         symbolsById.clear()
+        userSymbol?.let { userSymbolManager?.delete(it) }
         userSymbol = null
         // Dropping the camera key lets the same camera target apply again after the markers are
         // rebuilt.
@@ -102,6 +110,7 @@ internal class NeshanMarkersMapHost(context: Context) : FrameLayout(context) {
     }
 
     fun bindUserLocation(location: Pair<Double, Double>?, signature: String?) {
+        pendingUserLocation = location to signature
         // A null location with a null signature matches the initial state, so nothing is drawn
         // until a location arrives.
         if (!styleReady || signature == boundUserLocationSignature) return
@@ -117,6 +126,7 @@ internal class NeshanMarkersMapHost(context: Context) : FrameLayout(context) {
     }
 
     fun moveCamera(target: NeshanMapCameraTarget) {
+        pendingCamera = target
         if (!styleReady) return
         val mapLibreMap = map ?: return
         val labelManager = labelSymbolManager ?: return
