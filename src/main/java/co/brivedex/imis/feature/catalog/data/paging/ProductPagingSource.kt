@@ -75,7 +75,7 @@ class ProductPagingSource(
                 checked = 1,
                 type = "multi",
                 values = brandIds,
-                mode = "multi",
+                mode = "specific",
             )
         } else {
             null
