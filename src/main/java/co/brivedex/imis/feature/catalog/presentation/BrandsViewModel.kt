@@ -25,6 +25,7 @@ class BrandsViewModel(
     private val _state = MutableStateFlow(BrandsUiState())
     val state: StateFlow<BrandsUiState> = _state.asStateFlow()
     private var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     init { onEvent(BrandsUiEvent.Load) }
 
@@ -94,7 +95,9 @@ class BrandsViewModel(
         // Page and query are read from the state snapshot taken before launch, so a LoadMore
         // computes currentPage + 1 from the last completed page, e.g. after page 2 it asks for 3.
         val page = if (reset) 1 else s.currentPage + 1
-        viewModelScope.launch {
+        if (!reset && loadJob?.isActive == true) return
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // On reset the existing list stays visible until the response replaces it; only the
             // error is cleared.
             if (reset) _state.update {
