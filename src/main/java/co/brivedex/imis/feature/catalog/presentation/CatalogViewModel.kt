@@ -658,7 +658,20 @@ class CatalogViewModel(
             )
         }
         viewModelScope.launch {
-            toggleFavoriteMarketUseCase(marketId)
+            val result = toggleFavoriteMarketUseCase(marketId)
+            if (result is AppResult.Failure) {
+                _state.update { current ->
+                    val overrides = current.marketToggledFavoriteIds
+                    current.copy(
+                        marketToggledFavoriteIds = if (marketId in overrides) {
+                            overrides - marketId
+                        } else {
+                            overrides + marketId
+                        },
+                    )
+                }
+                _effect.send(CatalogUiEffect.ShowError(result.error.message ?: ""))
+            }
         }
     }
 
