@@ -314,10 +314,9 @@ class HomeViewModel(
             is HomeUiEvent.IncrementVariant -> _state.update { state ->
                 val modalProduct = state.variantDialogProduct ?: return@update state
                 val variety = modalProduct.varietyAttributes.firstOrNull { it.id == event.varietyId }
-                // An unknown varietyId, or no open dialog product, means no upper bound here.
-                // coerceAtLeast(1) keeps the count at 1 or more even when the variety's
-                // existingNumber is 0.
-                val max = variety?.existingNumber ?: Int.MAX_VALUE
+                // An unknown varietyId, no open dialog product, or an existingNumber of 0 or less
+                // means no upper bound here. coerceAtLeast(1) keeps the count at 1 or more.
+                val max = variety?.existingNumber?.takeIf { it > 0 } ?: Int.MAX_VALUE
                 val current = state.variantCounts[event.varietyId] ?: 0
                 val next = (current + 1).coerceAtMost(max).coerceAtLeast(1)
                 state.copy(variantCounts = (state.variantCounts + (event.varietyId to next)).toImmutableMap())
