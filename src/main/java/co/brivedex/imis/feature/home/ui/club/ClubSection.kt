@@ -152,8 +152,8 @@ private fun ClubProfileHeader(
                 text =
                     if (loggedIn) {
                         // A logged-in user with a null or blank name still gets the greeting,
-                        // filled with the literal text "null" rather than an empty slot.
-                        stringResource(R.string.club_greeting, displayName.orEmpty().ifBlank { "null" })
+                        // with an empty slot in place of the name.
+                        stringResource(R.string.club_greeting, displayName.orEmpty())
                     } else {
                         stringResource(R.string.club_guest_user)
                     },
