@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.brivedex.imis.core.common.result.AppResult
 import co.brivedex.imis.feature.markets.domain.repository.MarketRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,10 +33,12 @@ class MarketCommentsViewModel(
 
     private var currentPage = 1
     private var marketId = 0
+    private var loadJob: Job? = null
 
     fun onEvent(event: MarketCommentsUiEvent) {
         when (event) {
             is MarketCommentsUiEvent.Load -> {
+                loadJob?.cancel()
                 marketId = event.marketId
                 currentPage = 1
                 _state.update { MarketCommentsUiState(isLoading = true) }
@@ -43,10 +46,11 @@ class MarketCommentsViewModel(
             }
 
             MarketCommentsUiEvent.LoadMore -> {
-                // Guards against overlapping page requests and against paging past an empty page.
-                if (_state.value.isLoadingMore || !_state.value.hasNextPage) return
-                // The page number advances before the request and is not rolled back on failure,
-                // so a retry asks for the next page.
+                // Guards against overlapping page requests, including the first page's, and against
+                // paging past an empty page.
+                if (_state.value.isLoading || _state.value.isLoadingMore || !_state.value.hasNextPage) return
+                // The page number advances before the request and is rolled back on failure,
+                // so a retry asks for the same page.
                 currentPage++
                 _state.update { it.copy(isLoadingMore = true) }
                 loadPage()
@@ -55,14 +59,14 @@ class MarketCommentsViewModel(
     }
 
     private fun loadPage() {
-        viewModelScope.launch {
-            // Reads currentPage when the coroutine runs, so a Load arriving first makes this
-            // result count as page 1.
-            when (val result = repository.getMarketComments(marketId, currentPage)) {
+        val page = currentPage
+        loadJob = viewModelScope.launch {
+            // Uses the page captured at launch; a new Load cancels this request.
+            when (val result = repository.getMarketComments(marketId, page)) {
                 is AppResult.Success -> {
                     _state.update {
                         it.copy(
-                            comments = if (currentPage == 1) result.data.toImmutableList() else (
+                            comments = if (page == 1) result.data.toImmutableList() else (
                                 it.comments + result.data
                             ).toImmutableList(),
                             isLoading = false,
@@ -73,6 +77,7 @@ class MarketCommentsViewModel(
                 }
 
                 is AppResult.Failure -> {
+                    if (page > 1) currentPage = page - 1
                     _state.update { it.copy(isLoading = false, isLoadingMore = false) }
                     // A missing error message is sent as an empty string.
                     _effect.send(MarketCommentsUiEffect.ShowError(result.error.message.orEmpty()))
