@@ -140,7 +140,7 @@ class MarketsViewModel(
                 // Both flags are read before the update, because the update clears the query and
                 // flips visibility.
                 val wasVisible = _state.value.isSearchVisible
-                val hadQuery = _state.value.query.isNotBlank()
+                val hadQuery = _pagingParams.value.query != null
                 _state.update { current ->
                     if (current.isSearchVisible) {
                         current.copy(isSearchVisible = false, query = "")
@@ -150,7 +150,7 @@ class MarketsViewModel(
                 }
                 // Closing search clears the query, so paging is reset to no query; the pending
                 // debounce is cancelled first so it cannot re-apply the old text afterwards. When
-                // the query was already blank, paging is left alone to avoid restarting the
+                // paging already has no query, it is left alone to avoid restarting the
                 // stream.
                 if (wasVisible) {
                     queryDebounceJob?.cancel()
