@@ -257,13 +257,13 @@ fun MarketsLocationScreen(
             }
 
             // Full-screen overlays in map mode
-            if (!state.isListMode && state.isMarketsLoading) {
+            if (!showList && state.isMarketsLoading) {
                 LoadingBox(modifier = Modifier.fillMaxSize())
             }
 
             // The error overlay waits until loading ends so the two full-screen overlays never
             // stack.
-            if (!state.isListMode && state.error != null && !state.isMarketsLoading) {
+            if (!showList && state.error != null && !state.isMarketsLoading) {
                 ErrorView(
                     message = state.error,
                     onRetry = { onEvent(MarketsLocationUiEvent.RetryMarkets) },
