@@ -35,16 +35,18 @@ class ProductCommentsViewModel(
 
     fun loadMore() {
         val current = _state.value
-        // Only isLoadingMore guards against duplicates, so a loadMore during the first load can
-        // still fire.
-        if (!current.hasMore || current.isLoadingMore) return
+        // isLoading and isLoadingMore guard against duplicates, so no loadMore fires during the
+        // first load.
+        if (!current.hasMore || current.isLoading || current.isLoadingMore) return
         _state.update { it.copy(isLoadingMore = true) }
         fetchPage(current.productId, current.nextPage)
     }
 
     private fun fetchPage(productId: Int, page: Int) {
         viewModelScope.launch {
-            when (val result = getCommentsUseCase(productId, page)) {
+            val result = getCommentsUseCase(productId, page)
+            if (_state.value.productId != productId) return@launch
+            when (result) {
                 is AppResult.Success -> _state.update { s ->
                     s.withNextPage().copy(
                         comments = if (page == 1) result.data.toImmutableList()
