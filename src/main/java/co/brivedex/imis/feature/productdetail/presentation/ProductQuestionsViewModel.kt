@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.brivedex.imis.core.common.result.AppResult
 import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductFaqsUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +27,8 @@ internal class ProductQuestionsViewModel(
     private val _effect = Channel<ProductQuestionsUiEffect>(Channel.BUFFERED)
     val effect = _effect.receiveAsFlow()
 
+    private var fetchJob: Job? = null
+
     fun load(productId: Int) {
         // Skips refetching when this product's FAQs are already loaded, so returning to the screen
         // keeps the list, pages and expanded item. An empty result is fetched again.
@@ -38,6 +41,7 @@ internal class ProductQuestionsViewModel(
                 productId = productId,
             )
         }
+        fetchJob?.cancel()
         fetchPage(productId, page = 1)
     }
 
@@ -45,7 +49,7 @@ internal class ProductQuestionsViewModel(
         val current = _state.value
         // Guards against duplicate requests while a page is in flight or after a short page ended
         // the list.
-        if (!current.hasMore || current.isLoadingMore) return
+        if (!current.hasMore || current.isLoadingMore || current.isLoading) return
         _state.update { it.copy(isLoadingMore = true) }
         fetchPage(current.productId, current.nextPage)
     }
@@ -59,7 +63,7 @@ internal class ProductQuestionsViewModel(
     }
 
     private fun fetchPage(productId: Int, page: Int) {
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             when (val result = getFaqsUseCase(productId, page)) {
                 is AppResult.Success -> {
                     val items = result.data
