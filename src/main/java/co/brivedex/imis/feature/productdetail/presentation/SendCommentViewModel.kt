@@ -47,7 +47,7 @@ internal class SendCommentViewModel(
         val st = _state.value
         // Submit is ignored while canSend is false, so no request starts and isSending stays
         // unchanged.
-        if (!st.canSend) return
+        if (!st.canSend || st.isSending) return
 
         viewModelScope.launch {
             // The previous error is cleared at the start of each attempt so a stale message is not
