@@ -10,6 +10,7 @@ import co.brivedex.imis.feature.profile.domain.usecase.GetProvincesUseCase
 import co.brivedex.imis.feature.profile.domain.usecase.UpdateProfileUseCase
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,8 @@ class EditProfileViewModel(
     private val getProvinces: GetProvincesUseCase,
     private val getCities: GetCitiesUseCase,
 ) : ViewModel() {
+
+    private var citiesJob: Job? = null
 
     private val _state = MutableStateFlow(EditProfileUiState())
     val state = _state.asStateFlow()
@@ -75,7 +78,8 @@ class EditProfileViewModel(
     }
 
     private fun loadCities(provinceId: Int) {
-        viewModelScope.launch {
+        citiesJob?.cancel()
+        citiesJob = viewModelScope.launch {
             // On failure only the loading flag is cleared, so the city list stays as it was, which
             // is empty after a province change.
             _state.update { it.copy(isLoadingCities = true) }
