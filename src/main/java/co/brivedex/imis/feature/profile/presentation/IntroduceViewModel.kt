@@ -9,6 +9,7 @@ import co.brivedex.imis.feature.profile.data.remote.ProfileApi
 import co.brivedex.imis.feature.profile.data.remote.dto.ReferralListRequestDto
 import co.brivedex.imis.feature.profile.domain.repository.ProfileRepository
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,6 +28,8 @@ class IntroduceViewModel(
     private val _state = MutableStateFlow(IntroduceUiState())
     val state: StateFlow<IntroduceUiState> = _state.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Loads the first page as soon as the view model is created.
         onEvent(IntroduceUiEvent.Load)
@@ -39,7 +42,7 @@ class IntroduceViewModel(
                 val s = _state.value
                 // Drops LoadMore while a page is in flight or the last page is reached, so the
                 // same page is never requested twice.
-                if (s.hasNextPage && !s.isLoadingMore) load(reset = false)
+                if (s.hasNextPage && !s.isLoadingMore && !s.isLoading) load(reset = false)
             }
         }
     }
@@ -48,7 +51,8 @@ class IntroduceViewModel(
         // A reset always restarts at page 1; LoadMore asks for the page after the last one stored,
         // e.g. currentPage 2 requests page 3.
         val nextPage = if (reset) 1 else _state.value.currentPage + 1
-        viewModelScope.launch {
+        if (reset) loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             if (reset) {
                 _state.update { it.copy(isLinkLoading = true, isLoading = true, error = null) }
 
