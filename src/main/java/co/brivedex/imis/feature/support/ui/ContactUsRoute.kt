@@ -7,6 +7,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import co.brivedex.imis.core.designsystem.R
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -267,7 +268,12 @@ private fun ContactInfoFallback(
                 stringResource(R.string.contact_email_prefix, mail),
                 color = ImisColors.brand,
                 style = MaterialTheme.typography.bodyLarge,
-                modifier = Modifier.clickable { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$mail"))) },
+                modifier = Modifier.clickable {
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$mail")))
+                    } catch (_: ActivityNotFoundException) {
+                    }
+                },
             )
         }
         state.info?.address?.let { Text(stringResource(R.string.contact_address_prefix, it), style = MaterialTheme.typography.bodyLarge) }
