@@ -121,15 +121,15 @@ fun WalletScreen(
                         // The refresh state picks what the history area shows. An error replaces
                         // the rows even when some were loaded, and a refresh in progress with
                         // existing rows falls through to the row listing below.
-                        when (transactions.loadState.refresh) {
-                            is LoadState.Error -> item {
+                        when {
+                            transactions.loadState.refresh is LoadState.Error -> item {
                                 ErrorView(
                                     message = (transactions.loadState.refresh as LoadState.Error).error.message
                                         ?: stringResource(R.string.wallet_load_error),
                                     onRetry = { transactions.retry() },
                                 )
                             }
-                            is LoadState.Loading -> if (transactions.itemCount == 0) {
+                            transactions.loadState.refresh is LoadState.Loading && transactions.itemCount == 0 -> {
                                 item {
                                     LoadingBox(modifier = Modifier.fillMaxWidth())
                                 }
