@@ -65,7 +65,7 @@ internal fun NavGraphBuilder.supportGraph(
 private fun supportScreen(navController: NavController) {
     // This is evaluated during composition, not when back is pressed. Any route other than exactly
     // "profile" leaves onBack null.
-    val fromProfile = navController.currentBackStackEntry
+    val fromProfile = navController.previousBackStackEntry
         ?.destination?.route == "profile"
     SupportRoute(
         onNavigateToFaqs  = { navigateToFaqs(navController) },
