@@ -331,7 +331,7 @@ class SuspendTask: suspend (Any?) -> Any?
                 if(bytes.size > 0L)
                 {
                     val source = Sources.fromBuffer(bytes, fetcher.storage())
-                    return FetchResult(source, HttpFetch.resolveType(url, response.contentType!!.value()),
+                    return FetchResult(source, HttpFetch.resolveType(url, response.contentType?.value()),
                             Origin.NETWORK)
                 }
                 return null
