@@ -480,7 +480,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) :
                     if (source == null) {
                         // Read the whole stream into a direct buffer the decoder can use
                         val buffer = input.openSource().use { bytes ->
-                            bytes.require(Long.MAX_VALUE)
+                            bytes.request(Long.MAX_VALUE)
                             // The size is truncated to Int, so streams over two gigabytes will not
                             // fit this buffer.
                             val direct = ByteBuffer.allocateDirect(bytes.buffer().size.toInt())
