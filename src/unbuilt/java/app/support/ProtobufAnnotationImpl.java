@@ -24,10 +24,10 @@ implements ModelClass {
         if (this == object) {
             return true;
         }
-        if (object instanceof ModelClass) {
+        if (object instanceof ProtobufAnnotationImpl) {
             int ownTag = this.tag;
-            // Casts to this class, so any other ModelClass implementation throws
-            // ClassCastException here instead of returning false.
+            // Only instances of this class are compared; any other ModelClass
+            // implementation is reported as not equal.
             int otherTag = ((ProtobufAnnotationImpl)(ModelClass)object).tag;
             IntEncoding encoding = IntEncoding.DEFAULT;
             if (ownTag == otherTag && encoding.equals(encoding)) {
