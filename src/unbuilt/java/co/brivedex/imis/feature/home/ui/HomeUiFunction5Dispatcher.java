@@ -35,7 +35,7 @@ public final class HomeUiFunction5Dispatcher implements FiveArgFunction {
         CharSequence text = (CharSequence) p3;
         SelectionRange it = (SelectionRange) p4;
         // Send the selected part of the text to the chosen text-processing activity.
-        String selectedText = text.subSequence(SelectionRange.start(it.value), SelectionRange.end(it.value)).toString();
+        String selectedText = text.subSequence(Math.min(SelectionRange.start(it.value), SelectionRange.end(it.value)), Math.max(SelectionRange.start(it.value), SelectionRange.end(it.value))).toString();
         // The read-only extra receives the isTextSelectable flag as passed, without changing it.
         Intent intentAction = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain").putExtra("android.intent.extra.PROCESS_TEXT_READONLY", isTextSelectable);
         ActivityInfo activityInfo = resolveInfo.activityInfo;
