@@ -195,9 +195,18 @@ class MarketsViewModel(
             }
             current.copy(toggledFavoriteIds = newToggled)
         }
-        // The use case result is ignored, so the local toggle stays even if the request fails.
+        // A failed request takes the local toggle back, so the list shows what the server holds.
         viewModelScope.launch {
-            toggleFavoriteMarketUseCase(marketId)
+            if (toggleFavoriteMarketUseCase(marketId) is AppResult.Failure) {
+                _state.update { current ->
+                    val newToggled = if (marketId in current.toggledFavoriteIds) {
+                        current.toggledFavoriteIds - marketId
+                    } else {
+                        current.toggledFavoriteIds + marketId
+                    }
+                    current.copy(toggledFavoriteIds = newToggled)
+                }
+            }
         }
     }
 
