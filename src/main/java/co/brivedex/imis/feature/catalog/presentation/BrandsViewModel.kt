@@ -66,7 +66,7 @@ class BrandsViewModel(
                 // Visibility and blankness are captured before the update, because the update
                 // clears the query and hides search.
                 val wasVisible = _state.value.isSearchVisible
-                val wasBlank = _state.value.query.isBlank()
+                val wasBlank = _state.value.query.isBlank() && searchJob?.isActive != true
                 _state.update {
                     if (it.isSearchVisible) {
                         it.copy(
@@ -80,8 +80,8 @@ class BrandsViewModel(
 
                 if (wasVisible) {
                     searchJob?.cancel()
-                    // Closing search with an empty query changes no filter, so no reload is
-                    // needed.
+                    // Closing search with an empty query and no search pending changes no filter,
+                    // so no reload is needed.
                     if (wasBlank) { return }
                     loadBrands(reset = true)   // جستجو رو پاک کرد → reload بدون filter
                 }
