@@ -15,6 +15,7 @@ import co.brivedex.imis.feature.addresses.domain.usecase.GetProvincesUseCase
 import co.brivedex.imis.feature.addresses.domain.usecase.SaveAddressUseCase
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,6 +55,8 @@ class AddressFormViewModel(
     private var editingAddressId: Int? = null
 
     private var hasLoadedForm = false
+
+    private var citiesJob: Job? = null
 
     /**
      * A buffered channel holds one-shot effects until the UI collects them, so each effect is
@@ -259,7 +262,8 @@ class AddressFormViewModel(
                 isLoadingCities = true,
             )
         }
-        viewModelScope.launch {
+        citiesJob?.cancel()
+        citiesJob = viewModelScope.launch {
             when (val result = getCitiesUseCase(provinceId)) {
                 is AppResult.Success ->
                     _state.update { it.copy(cities = result.data.toImmutableList(), isLoadingCities = false) }
