@@ -46,6 +46,7 @@ class MarketSendCommentViewModel(
     private fun submit(marketId: Int) {
         // This snapshot is what gets sent, so edits made after Submit do not reach the request.
         val current = _state.value
+        if (current.isSending) return
         // A blank or whitespace-only comment is never sent; an error effect is emitted instead and
         // isSending stays false.
         if (current.comment.isBlank()) {

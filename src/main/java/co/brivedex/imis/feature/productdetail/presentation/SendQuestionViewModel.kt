@@ -40,9 +40,9 @@ class SendQuestionViewModel(
     private fun submit(productId: Int) {
         // Values are read once here; typing during the request does not alter the sent question.
         val st = _state.value
-        // A blank question returns without launching, so no request is made and isSending is
-        // untouched.
-        if (!st.canSend) return
+        // A blank question, or one already sending, returns without launching, so no request is
+        // made and isSending is untouched.
+        if (!st.canSend || st.isSending) return
 
         viewModelScope.launch {
             _state.update { it.copy(isSending = true, error = null) }
