@@ -38,39 +38,39 @@ import pb.i_2
 class ConfigFlag(@JvmField val kind: Int) : q_2, pb.b_2, x {
     companion object {
         @JvmField
-        val booleanFlag = ConfigFlag(11)
+        val maxTriggerRegistrationsPerDay = ConfigFlag(11)
         @JvmField
-        val gbraidCampaignParams = ConfigFlag(13)
+        val booleanFlag = ConfigFlag(13)
         @JvmField
-        val maxErrorEventsPerDay = ConfigFlag(14)
+        val gbraidCampaignParams = ConfigFlag(14)
         @JvmField
-        val uploadUrl = ConfigFlag(15)
+        val maxErrorEventsPerDay = ConfigFlag(15)
         @JvmField
-        val monitoringSamplePeriod = ConfigFlag(16)
+        val uploadUrl = ConfigFlag(16)
         @JvmField
-        val sgtmMaxQueuedBatches = ConfigFlag(17)
+        val monitoringSamplePeriod = ConfigFlag(17)
         @JvmField
-        val sgtmLongQueuingThreshold = ConfigFlag(18)
+        val sgtmMaxQueuedBatches = ConfigFlag(18)
         @JvmField
-        val realtimeUploadInterval = ConfigFlag(19)
+        val sgtmLongQueuingThreshold = ConfigFlag(19)
         @JvmField
-        val refreshBlacklistedConfigInterval = ConfigFlag(20)
+        val realtimeUploadInterval = ConfigFlag(20)
         @JvmField
-        val maxQueueTime = ConfigFlag(21)
+        val refreshBlacklistedConfigInterval = ConfigFlag(21)
         @JvmField
-        val serviceClientReconnectMillis = ConfigFlag(22)
+        val maxQueueTime = ConfigFlag(22)
         @JvmField
-        val cachedLongFlag = ConfigFlag(23)
+        val serviceClientReconnectMillis = ConfigFlag(23)
         @JvmField
-        val maxEventParameterValueLength = ConfigFlag(24)
+        val cachedLongFlag = ConfigFlag(24)
         @JvmField
-        val minAdServicesVersion = ConfigFlag(25)
+        val maxEventParameterValueLength = ConfigFlag(25)
         @JvmField
-        val sessionEngagementInterval = ConfigFlag(26)
+        val minAdServicesVersion = ConfigFlag(26)
         @JvmField
-        val maxBatchSize = ConfigFlag(27)
+        val sessionEngagementInterval = ConfigFlag(27)
         @JvmField
-        val maxTriggerRegistrationsPerDay = ConfigFlag(28)
+        val maxBatchSize = ConfigFlag(28)
         @JvmField
         val defaultTriggerRegistrations = ConfigFlag(29)
 
