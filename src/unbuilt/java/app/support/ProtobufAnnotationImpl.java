@@ -28,9 +28,8 @@ implements ModelClass {
             int ownTag = this.tag;
             // Only instances of this class are compared; any other ModelClass
             // implementation is reported as not equal.
-            int otherTag = ((ProtobufAnnotationImpl)(ModelClass)object).tag;
-            IntEncoding encoding = IntEncoding.DEFAULT;
-            if (ownTag == otherTag && encoding.equals(encoding)) {
+            int otherTag = ((ProtobufAnnotationImpl) object).tag;
+            if (ownTag == otherTag) {
                 return true;
             }
         }
