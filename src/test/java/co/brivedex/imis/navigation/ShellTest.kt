@@ -7,6 +7,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import co.brivedex.imis.MainActivity
+import co.brivedex.imis.core.navigation.route.AppRoutes
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.offMain
@@ -75,6 +76,19 @@ class ShellTest {
         app.compose.runOnUiThread { nav.navigateFromDeepLinkUri(wallet) }
         nav.awaitRoute("wallet/result?success={success}&message={message}")
         assertEquals("rejected", nav.currentBackStackEntry!!.arguments!!.getString("message"))
+    }
+
+    @Test
+    fun aQueryAndANoteKeepTheirPercentHashAndQuestionMark() {
+        val text = "۵۰% تخفیف #۲ چرا?"
+        app.signIn()
+        val nav = app.compose.showShell("home")
+        app.compose.runOnUiThread { nav.navigate(AppRoutes.productList(query = text)) }
+        nav.awaitRoute(AppRoutes.PRODUCT_LIST)
+        assertEquals(text, nav.currentBackStackEntry!!.arguments!!.getString("query"))
+        app.compose.runOnUiThread { nav.navigate(AppRoutes.payment(1, 1, null, text)) }
+        nav.awaitRoute(AppRoutes.PAYMENT)
+        assertEquals(text, nav.currentBackStackEntry!!.arguments!!.getString("note"))
     }
 
     @Test

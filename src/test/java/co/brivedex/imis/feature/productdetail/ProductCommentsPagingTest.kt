@@ -8,20 +8,24 @@ import co.brivedex.imis.feature.productdetail.domain.model.ProductFaq
 import co.brivedex.imis.feature.productdetail.domain.repository.ProductDetailRepository
 import co.brivedex.imis.feature.productdetail.domain.usecase.GetProductCommentsUseCase
 import co.brivedex.imis.feature.productdetail.presentation.ProductCommentsViewModel
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Comments load page by page: after the first page, "more" asks for the second, not the third. */
+/** Comments load page by page: after the first page, "more" asks for the second, not the third, nor the first again. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCommentsPagingTest {
     private val pages = mutableListOf<Int>()
+    /** Answers wait for this; a test that wants a page still out replaces it with an open one. */
+    private var answers = CompletableDeferred(Unit)
 
     private val repository = object : ProductDetailRepository {
         override suspend fun getComments(productId: Int, page: Int): AppResult<List<ProductComment>> {
             pages += page
+            answers.await()
             return AppResult.Success(List(10) { ProductComment(page * 100 + it, 5, "", "c$it", "u", "") })
         }
         override suspend fun getProduct(productId: Int): AppResult<Product> = error("unused")
@@ -39,5 +43,18 @@ class ProductCommentsPagingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 2), pages)
         assertEquals(20, model.state.value.comments.size)
+    }
+
+    @Test
+    fun moreAskedForBeforeTheFirstPageHasComeFetchesNothing() {
+        val model = ProductCommentsViewModel(GetProductCommentsUseCase(repository))
+        answers = CompletableDeferred()
+        model.load(1)
+        model.loadMore()
+        answers.complete(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+        model.loadMore()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 2), pages)
     }
 }

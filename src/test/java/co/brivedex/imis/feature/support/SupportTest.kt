@@ -91,6 +91,16 @@ class SupportTest {
     }
 
     @Test
+    fun theHubOpenedFromTheProfileOffersBackToIt() {
+        val nav = app.compose.showShell("profile")
+        app.compose.runOnUiThread { nav.navigate("profile/support") }
+        val back = hasContentDescription(text(R.string.common_back))
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(back).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNode(back).performClick()
+        app.compose.waitUntil(20_000) { nav.currentDestination?.route == "profile" }
+    }
+
+    @Test
     fun aChatMessageSentWithAnImageIsListedInTheConversation() {
         app.signIn()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
