@@ -647,6 +647,17 @@ class CatalogViewModel(
     }
 
     private fun toggleMarketFavorite(marketId: Int) {
+        flipMarketFavoriteOverride(marketId)
+        viewModelScope.launch {
+            val result = toggleFavoriteMarketUseCase(marketId)
+            if (result is AppResult.Failure) {
+                flipMarketFavoriteOverride(marketId)
+                _effect.send(CatalogUiEffect.ShowError(result.error.message ?: ""))
+            }
+        }
+    }
+
+    private fun flipMarketFavoriteOverride(marketId: Int) {
         _state.update { current ->
             val overrides = current.marketToggledFavoriteIds
             current.copy(
@@ -656,22 +667,6 @@ class CatalogViewModel(
                     overrides + marketId
                 },
             )
-        }
-        viewModelScope.launch {
-            val result = toggleFavoriteMarketUseCase(marketId)
-            if (result is AppResult.Failure) {
-                _state.update { current ->
-                    val overrides = current.marketToggledFavoriteIds
-                    current.copy(
-                        marketToggledFavoriteIds = if (marketId in overrides) {
-                            overrides - marketId
-                        } else {
-                            overrides + marketId
-                        },
-                    )
-                }
-                _effect.send(CatalogUiEffect.ShowError(result.error.message ?: ""))
-            }
         }
     }
 

@@ -187,6 +187,14 @@ class MarketsViewModel(
     private fun toggleFavorite(marketId: Int) {
         // Records a local toggle right away, before the use case runs; a second toggle of the same
         // ID removes it from the set.
+        flipToggledFavorite(marketId)
+        // A failed request takes the local toggle back, so the list shows what the server holds.
+        viewModelScope.launch {
+            if (toggleFavoriteMarketUseCase(marketId) is AppResult.Failure) flipToggledFavorite(marketId)
+        }
+    }
+
+    private fun flipToggledFavorite(marketId: Int) {
         _state.update { current ->
             val newToggled = if (marketId in current.toggledFavoriteIds) {
                 current.toggledFavoriteIds - marketId
@@ -194,19 +202,6 @@ class MarketsViewModel(
                 current.toggledFavoriteIds + marketId
             }
             current.copy(toggledFavoriteIds = newToggled)
-        }
-        // A failed request takes the local toggle back, so the list shows what the server holds.
-        viewModelScope.launch {
-            if (toggleFavoriteMarketUseCase(marketId) is AppResult.Failure) {
-                _state.update { current ->
-                    val newToggled = if (marketId in current.toggledFavoriteIds) {
-                        current.toggledFavoriteIds - marketId
-                    } else {
-                        current.toggledFavoriteIds + marketId
-                    }
-                    current.copy(toggledFavoriteIds = newToggled)
-                }
-            }
         }
     }
 
