@@ -111,11 +111,6 @@ object AppRoutes {
         categoryEmpty: Boolean = false,
         allowBackByDefault: Boolean = false
     ): String {
-        // enc() escapes '%', space, '&', '=', '#' and '?'. Those are the characters that would split or
-        // corrupt a query parameter. Other reserved characters such as '+' pass
-        // through unchanged.
-        fun String.enc() = replace("%", "%25").replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
-            .replace("#", "%23").replace("?", "%3F")
         // A null id becomes an empty value, not the text "null", so the argument stays present but
         // blank.
         val cleanCategoryId = categoryId ?: ""
@@ -123,8 +118,8 @@ object AppRoutes {
         val cleanBrandId = brandId ?: ""
         val cleanTagId = tagId ?: ""
         // Blank titles count as absent, so the route gets an empty title value instead of an
-        // encoded run of spaces. Uri.encode escapes every reserved character, unlike the local
-        // enc() used for query.
+        // encoded run of spaces. Uri.encode escapes every reserved character, unlike the enc()
+        // used for query.
         val cleanTitle = title?.takeIf { it.isNotBlank() }?.let { Uri.encode(it) }.orEmpty()
         // Without an explicit flag, the products tab is shown unless allowBackByDefault is set.
         // The markets tab defaults to shown either way. Booleans are written as 1/0, never as
@@ -194,8 +189,6 @@ object AppRoutes {
         deliveryTime: String? = null,
         note: String? = null
     ): String {
-        fun String.enc() = replace("%", "%25").replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
-            .replace("#", "%23").replace("?", "%3F")
         val encodedDeliveryTime = deliveryTime?.enc() ?: ""
         val encodedNote = note?.enc() ?: ""
         return "payment?addressId=$addressId&methodId=$methodId&deliveryTime=$encodedDeliveryTime&note=$encodedNote"
@@ -210,8 +203,6 @@ object AppRoutes {
     fun verifyOtp(mobile: String): String = "auth/verify/$mobile"
 
     fun walletResult(success: Boolean, message: String = ""): String {
-        fun String.enc() = replace("%", "%25").replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
-            .replace("#", "%23").replace("?", "%3F")
         return "wallet/result?success=${if (success) 1 else 0}&message=${message.enc()}"
     }
 
@@ -231,4 +222,9 @@ object AppRoutes {
         // With no title and no ids this returns plain BLOG, with no trailing '?'.
         return if (parts.isEmpty()) BLOG else "$BLOG?${parts.joinToString("&")}"
     }
+
+    // enc() escapes '%', space, '&', '=', '#' and '?', the characters that would split or corrupt a
+    // query parameter. Other reserved characters such as '+' pass through unchanged.
+    private fun String.enc() = replace("%", "%25").replace(" ", "%20").replace("&", "%26").replace("=", "%3D")
+        .replace("#", "%23").replace("?", "%3F")
 }
