@@ -84,13 +84,12 @@ open class WrapperAdapter(val kind: Int, var delegate: Any?) : AnalyticsLogger, 
 
     constructor(set: Set<*>) : this(0, HashMap<Any, Any?>())
     {
-        // Every registration is stored under the same class key, so only the last value in the set
-        // remains.
+        // Each registration is stored under its own key; a later one with the same key replaces it.
         for (registration in set as Set<Registration>)
         {
             val map = delegate as HashMap<Any, Any?>
 
-            map[RegistrationKey::class.java] = registration.value
+            map[registration.key] = registration.value
         }
     }
 

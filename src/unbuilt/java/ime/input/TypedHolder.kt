@@ -36,6 +36,7 @@ import collection.SimpleMap
 import collection.Table
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.firebase.messaging.ActionModeWrapper
 import common.Preconditions
 import continuations.BundleContinuation
@@ -651,8 +652,7 @@ class TypedHolder : Callback, ResponseHandler, HttpCallback, Disposable, Listene
         }
         for (entry in pendingCopy.entries) {
             if (batchBoolean || entry.value as Boolean) {
-                entry.key!!.javaClass
-                throw ClassCastException()
+                (entry.key as BasePendingResult<*>).forceFailureUnlessReady(exitStatus)
             }
         }
         for (entry in callbacksCopy.entries) {

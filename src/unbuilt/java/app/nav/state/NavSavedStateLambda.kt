@@ -101,8 +101,12 @@ class NavSavedStateLambda(val caseIndex: Int) : TwoArgFunction {
                 val navigatorNames = ArrayList<String>()
                 val navigatorState = BundleFactory.bundleOf()
                 for (entry in NavRegistry.toMap(controller.navigatorProvider.navigators).entries) {
-                    entry.key as String
-                    entry.value as NavigatorState
+                    val name = entry.key as String
+                    val savedState = (entry.value as NavigatorState).onSaveState()
+                    if (savedState != null) {
+                        navigatorNames.add(name)
+                        BundleUtils.putBundle(navigatorState, name, savedState)
+                    }
                 }
 
                 if (navigatorNames.isNotEmpty()) {

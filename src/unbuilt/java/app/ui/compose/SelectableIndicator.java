@@ -67,12 +67,12 @@ public abstract class SelectableIndicator {
       SelectableColors resolvedColors;
       // The body re-runs unless every tracked slot reports unchanged.
       if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
-         composerImpl.skipToGroupEnd();
+         composerImpl.startDefaults();
          Modifier baseModifier = EmptyModifier.INSTANCE;
          // When bit 1 is set and the composer is not skipping, the caller's modifier and colors
          // are kept as given.
          if ((changed & 1) != 0 && !composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedColors = colors;
          } else {
@@ -94,7 +94,7 @@ public abstract class SelectableIndicator {
             enabled = true;
          }
 
-         composerImpl.endGroup();
+         composerImpl.endDefaults();
          // Dot radius animates to indicatorPadding / 2 (6) when selected and to 0 otherwise.
          DelegateState dotRadius = RippleFactory.create(selected ? indicatorPadding / 2 : 0, MotionSpecs.spatialSpec(MotionTokens.FastSpatial, composerImpl), composerImpl);
          long color;
@@ -149,7 +149,7 @@ public abstract class SelectableIndicator {
 
          SelectableSurface.render(indicatorModifier, (OneArgFunction) onDraw, composerImpl, 0);
       } else {
-         composerImpl.skipCurrentGroup();
+         composerImpl.skipToGroupEnd();
          resolvedModifier = modifier;
          resolvedColors = colors;
       }

@@ -1,9 +1,13 @@
 package co.brivedex.imis.feature.blog
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import co.brivedex.imis.core.designsystem.R
 import co.brivedex.imis.testing.AppRule
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.long
+import stubserver.with
 
 /** The blog from the shell: a search narrows the posts, and one opens, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +46,21 @@ class BlogTest {
         // The post's own page: its reading time, and the server counted the view.
         app.compose.waitFor(app.compose.activity.getString(R.string.blog_reading_time_minutes, "۴"))
         assertEquals(1L, app.stub.server.state.row("blog_posts", 1)!!.long("view_count"))
+    }
+
+    @Test
+    fun aLongCategoryPagesThroughEveryPostOnce() {
+        val state = app.stub.server.state
+        // Twenty-eight cooking posts newer than the seed's three: thirty-one, more than three pages of ten.
+        repeat(28) { i -> state.insert("blog_posts", state.row("blog_posts", 1)!!.with("title" to "نوشتهٔ آشپزی ${i + 1}", "published_at" to "2024-04-01 10:%02d:00".format(i))) }
+        app.compose.showShell("blog")
+        app.compose.waitFor("آشپزی")
+        app.compose.onNode(hasText("آشپزی")).performClick()
+        app.compose.waitFor("نوشتهٔ آشپزی 28")
+        // Once every page is in, the seed's first post, the oldest, is the thirty-first and last row: none came twice.
+        val list = app.compose.onNode(hasScrollToIndexAction())
+        list.performScrollToNode(hasText("فرنی زعفرانی در ۱۵ دقیقه"))
+        list.performScrollToIndex(30)
+        app.compose.onNode(hasText("فرنی زعفرانی در ۱۵ دقیقه")).assertIsDisplayed()
     }
 }

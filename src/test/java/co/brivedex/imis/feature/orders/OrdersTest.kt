@@ -1,7 +1,9 @@
 package co.brivedex.imis.feature.orders
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import co.brivedex.imis.core.designsystem.R
@@ -19,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.with
 
 /** The orders list and an order's detail against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +79,22 @@ class OrdersTest {
         val list = app.compose.onNode(hasScrollToIndexAction())
         list.performScrollToNode(hasText(order["items"]!!.jsonArray[0].jsonObject["name"]!!.jsonPrimitive.content))
         list.performScrollToNode(hasText("%,d".format(order["payable"]!!.jsonPrimitive.content.toLong()), substring = true))
+    }
+
+    @Test
+    fun aLongHistoryPagesThroughEveryOrderOnce() {
+        app.signIn()
+        val state = app.stub.server.state
+        val seed = state.row("orders", 1)!!
+        // Fifteen delivered orders newer than the seed's: sixteen in all, more than three pages of five.
+        repeat(15) { i -> state.insert("orders", seed.with("tracking_code" to "T-${i + 1}", "created_at" to "2024-03-%02d 10:00:00".format(i + 1))) }
+        app.compose.showShell("orders")
+        tap(text(R.string.orders_history))
+        app.compose.waitFor("T-15")
+        // Once every page is in, the seed's order, the oldest, is the sixteenth and last row: none came twice.
+        val list = app.compose.onNode(hasScrollToIndexAction())
+        list.performScrollToNode(hasText("WLT-58213"))
+        list.performScrollToIndex(15)
+        app.compose.onNode(hasText("WLT-58213")).assertIsDisplayed()
     }
 }

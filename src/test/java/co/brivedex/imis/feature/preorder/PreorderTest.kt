@@ -1,18 +1,29 @@
 package co.brivedex.imis.feature.preorder
 
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import co.brivedex.imis.core.common.result.AppResult
 import co.brivedex.imis.core.designsystem.R
+import co.brivedex.imis.core.ui.util.toPersianString
 import co.brivedex.imis.feature.cart.productName
 import co.brivedex.imis.feature.cart.tap
 import co.brivedex.imis.feature.cart.waitFor
+import co.brivedex.imis.feature.preorder.domain.repository.PreorderRepository
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.await
+import co.brivedex.imis.testing.offMain
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.with
 
 /** Pre-orders against the stub server: kept from a product's page, listed, removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +60,34 @@ class PreorderTest {
         app.compose.tap(text(R.string.preorder_remove_confirm_yes))
         app.compose.await { preordered().isEmpty() }
         app.compose.waitFor(text(R.string.preorder_empty_title))
+    }
+
+    @Test
+    fun aLongListPagesThroughEveryPreorderOnce() {
+        app.signIn()
+        val state = app.stub.server.state
+        val product = state.row("products", 4)!!
+        // Sixty more products out of stock, each pre-ordered after the seed's: more than three pages of twenty.
+        repeat(60) { i ->
+            val copy = state.insert("products", product.with("name" to "کالای پیش‌سفارش ${i + 1}"))
+            state.insert("preorders", state.row("preorders", 1)!!.with("product_id" to copy["id"], "created_at" to "2024-04-01 10:%02d:00".format(i)))
+        }
+        app.compose.showShell("preorder-products")
+        app.compose.waitFor("کالای پیش‌سفارش 60")
+        // Once every page is in, the heading counts sixty-one: none came twice.
+        val list = app.compose.onNode(hasScrollToIndexAction())
+        list.performScrollToNode(hasText(app.productName(4)))
+        list.performScrollToIndex(0)
+        app.compose.waitFor(app.compose.activity.getString(R.string.preorder_products_count, 61.toPersianString()))
+    }
+
+    @Test
+    fun theProductPagesListCheckWithTheServerGoneFailsWithoutThrowing() {
+        app.signIn()
+        val component = (app.compose.activity.application as GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val field = component.javaClass.getDeclaredField("preorderRepositoryProvider").apply { isAccessible = true }
+        val repository = (field.get(component) as javax.inject.Provider<*>).get() as PreorderRepository
+        app.stub.server.stop()
+        assertTrue(app.compose.offMain { repository.isProductInPreorderList(4) } is AppResult.Failure)
     }
 }

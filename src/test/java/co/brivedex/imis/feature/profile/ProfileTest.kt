@@ -19,7 +19,9 @@ import java.io.FileOutputStream
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -34,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.str
+import stubserver.with
 
 /** The signed-in user's profile, its edit screen and invite-friends screen against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +82,23 @@ class ProfileTest {
         }
         app.compose.showShell("profile")
         waitFor("زهرا محمدی")
+    }
+
+    @Test
+    fun theLastDaysOfALongerMonthCanBePickedAfterTheMonthChanges() {
+        // A birthday in Mehr, a month of 30 days.
+        app.stub.server.state.update("users", 1) { it.with("birth_date" to "1370/07/12") }
+        app.signIn()
+        app.compose.showShell("profile/edit")
+        waitFor("1370/07/12")
+        app.compose.onNode(hasText("1370/07/12")).performScrollTo().performClick()
+        // The wheels are the year's, the month's and the day's, in that order.
+        app.compose.waitUntil(20_000) { app.compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().size == 3 }
+        // The sheet's heading shows the picked date, padded in the app's digits.
+        app.compose.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(0)
+        waitFor("1370/%02d/%02d".format(1, 12))
+        app.compose.onAllNodes(hasScrollToIndexAction())[2].performScrollToIndex(30)
+        waitFor("1370/%02d/%02d".format(1, 31))
     }
 
     @Test

@@ -49,6 +49,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -740,11 +741,12 @@ private fun WheelPicker(
     val flingBehavior = rememberSnapFlingBehavior(lazyListState = listState)
     // Reports every change of the first visible row as a selection, so scrolling alone updates the
     // caller's state; indexes outside the list, which can appear when the list is empty, are
-    // ignored. The effect is keyed on the list state only, so it keeps the lambdas from the first
-    // composition.
+    // ignored. The effect is keyed on the list state only, so it reads the latest list and lambda.
+    val currentItems by rememberUpdatedState(items)
+    val currentOnSelected by rememberUpdatedState(onSelected)
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemIndex }
-            .collect { index -> if (index in items.indices) onSelected(index) }
+            .collect { index -> if (index in currentItems.indices) currentOnSelected(index) }
     }
     // With two rows of padding above, the first visible item sits in the middle row.
     val centerIndex by remember { derivedStateOf { listState.firstVisibleItemIndex } }

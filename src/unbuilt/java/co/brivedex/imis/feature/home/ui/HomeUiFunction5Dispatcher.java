@@ -31,13 +31,13 @@ public final class HomeUiFunction5Dispatcher implements FiveArgFunction {
       default:
         Context context = (Context) p0;
         ResolveInfo resolveInfo = (ResolveInfo) p1;
-        boolean isTextSelectable = ((Boolean) p2).booleanValue();
+        boolean isEditable = ((Boolean) p2).booleanValue();
         CharSequence text = (CharSequence) p3;
         SelectionRange it = (SelectionRange) p4;
         // Send the selected part of the text to the chosen text-processing activity.
         String selectedText = text.subSequence(Math.min(SelectionRange.start(it.value), SelectionRange.end(it.value)), Math.max(SelectionRange.start(it.value), SelectionRange.end(it.value))).toString();
-        // The read-only extra receives the isTextSelectable flag as passed, without changing it.
-        Intent intentAction = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain").putExtra("android.intent.extra.PROCESS_TEXT_READONLY", isTextSelectable);
+        // Text that can't be edited is sent as read-only.
+        Intent intentAction = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain").putExtra("android.intent.extra.PROCESS_TEXT_READONLY", !isEditable);
         ActivityInfo activityInfo = resolveInfo.activityInfo;
         // Sets an explicit component, so the intent goes only to the resolved activity and does
         // not open a chooser.

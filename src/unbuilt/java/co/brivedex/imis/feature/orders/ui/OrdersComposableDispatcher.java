@@ -53,9 +53,9 @@ public final class OrdersComposableDispatcher implements bf.e_2 {
          case 9:
             return ComposableSingletons$PaymentScreenKt.lambda$6(composer, changed);
          case 10:
-            return ComposableSingletons$PreorderScreenKt.lambda$2(composer, changed);
+            return ComposableSingletons$PreorderScreenKt.titleContent(composer, changed);
          case 11:
-            return ComposableSingletons$PreorderScreenKt.lambda$1(composer, changed);
+            return ComposableSingletons$PreorderScreenKt.iconContent(composer, changed);
          case 12:
             return ComposableSingletons$ProductCommentsScreenKt.lambda$3(composer, changed);
          case 13:

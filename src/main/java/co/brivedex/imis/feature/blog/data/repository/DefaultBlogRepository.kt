@@ -90,6 +90,7 @@ class DefaultBlogRepository(
         Pager(
             config = PagingConfig(
                 pageSize = 10,
+                initialLoadSize = 10,
                 enablePlaceholders = false,
             ),
             pagingSourceFactory = {

@@ -36,7 +36,7 @@ class DefaultOrderRepository(
         query: String?,
     ): Flow<PagingData<Order>> =
         Pager(
-            config = PagingConfig(pageSize = 5, enablePlaceholders = false),
+            config = PagingConfig(pageSize = 5, initialLoadSize = 5, enablePlaceholders = false),
             pagingSourceFactory = {
                 OrderPagingSource(
                     api = api,

@@ -35,6 +35,7 @@ class DefaultPreorderRepository(
         Pager(
             config = PagingConfig(
                 pageSize = 20,
+                initialLoadSize = 20,
                 enablePlaceholders = false,
             ),
             pagingSourceFactory = {
@@ -51,11 +52,11 @@ class DefaultPreorderRepository(
     override suspend fun isProductInPreorderList(productId: Int): AppResult<Boolean> {
         var page = 1
         while (true) {
-            when (val membership = envelopeReader.readResults(
+            when (val membership = safeApiCaller.envelope {
                 api.listPreorderProducts(
                     PreorderListRequestDto(page = page, perPage = MEMBERSHIP_PAGE_SIZE),
-                ),
-            )) {
+                )
+            }) {
                 is AppResult.Failure -> return membership
                 is AppResult.Success -> {
                     val payload = membership.data

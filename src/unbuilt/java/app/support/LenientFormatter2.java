@@ -3,7 +3,7 @@ package app.support;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public abstract class LenientFormatter {
+public abstract class LenientFormatter2 {
     /**
      * Fills each %s in order with the matching argument. args is overwritten in place with the
      * string forms, so the caller's array changes.
