@@ -92,12 +92,16 @@ fun AppRule.showShell(route: String): NavHostController {
     return controller
 }
 
-/** The app's config repository: the AppConfigRepository its Hilt component hands out. */
-fun AppRule.appConfig(): AppConfigRepository {
+/** What the app's Hilt component hands out through its provider field [providerField]. */
+@Suppress("UNCHECKED_CAST")
+fun <T> AppRule.provided(providerField: String): T {
     val component = (activity.application as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-    val field = component.javaClass.getDeclaredField("appConfigRepositoryProvider").apply { isAccessible = true }
-    return (field.get(component) as javax.inject.Provider<*>).get() as AppConfigRepository
+    val field = component.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
+    return (field.get(component) as javax.inject.Provider<*>).get() as T
 }
+
+/** The app's config repository: the AppConfigRepository its Hilt component hands out. */
+fun AppRule.appConfig(): AppConfigRepository = provided("appConfigRepositoryProvider")
 
 /**
  * Runs [block] off the main thread while the main looper turns (DataStore runs an update's transform in

@@ -2,7 +2,6 @@ package co.brivedex.imis.testing
 
 import co.brivedex.imis.core.datastore.session.AuthTokens
 import co.brivedex.imis.core.datastore.session.SessionLocalDataSource
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -13,11 +12,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The app's own session store: the SessionLocalDataSource its Hilt component hands out. */
-fun AppRule.session(): SessionLocalDataSource {
-    val component = (activity.application as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-    val field = component.javaClass.getDeclaredField("sessionLocalDataSourceProvider").apply { isAccessible = true }
-    return (field.get(component) as javax.inject.Provider<*>).get() as SessionLocalDataSource
-}
+fun AppRule.session(): SessionLocalDataSource = provided("sessionLocalDataSourceProvider")
 
 /**
  * Signs [mobile] in through the stub's auth endpoints (the code read from the stub, as the SMS would

@@ -9,8 +9,8 @@ import co.brivedex.imis.feature.cart.domain.usecase.AddToCartUseCase
 import co.brivedex.imis.testing.AppRule
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.offMain
+import co.brivedex.imis.testing.provided
 import co.brivedex.imis.testing.session
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -35,11 +35,7 @@ fun AppRule.tap(text: String) {
 }
 
 /** The app's own cart: the CartRepository its Hilt component hands out. */
-fun AppRule.cart(): CartRepository {
-    val component = (activity.application as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-    val field = component.javaClass.getDeclaredField("cartRepositoryProvider").apply { isAccessible = true }
-    return (field.get(component) as javax.inject.Provider<*>).get() as CartRepository
-}
+fun AppRule.cart(): CartRepository = provided("cartRepositoryProvider")
 
 /** Puts [count] units of a seed product in the cart through the app's AddToCartUseCase, as a list screen does. */
 fun AppTest.addToCart(productId: Int, count: Int = 1) {

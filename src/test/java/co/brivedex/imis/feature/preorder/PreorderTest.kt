@@ -14,9 +14,9 @@ import co.brivedex.imis.feature.preorder.domain.repository.PreorderRepository
 import co.brivedex.imis.testing.AppTest
 import co.brivedex.imis.testing.await
 import co.brivedex.imis.testing.offMain
+import co.brivedex.imis.testing.provided
 import co.brivedex.imis.testing.showShell
 import co.brivedex.imis.testing.signIn
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -67,10 +67,11 @@ class PreorderTest {
         app.signIn()
         val state = app.stub.server.state
         val product = state.row("products", 4)!!
+        val preorder = state.row("preorders", 1)!!
         // Sixty more products out of stock, each pre-ordered after the seed's: more than three pages of twenty.
         repeat(60) { i ->
             val copy = state.insert("products", product.with("name" to "کالای پیش‌سفارش ${i + 1}"))
-            state.insert("preorders", state.row("preorders", 1)!!.with("product_id" to copy["id"], "created_at" to "2024-04-01 10:%02d:00".format(i)))
+            state.insert("preorders", preorder.with("product_id" to copy["id"], "created_at" to "2024-04-01 10:%02d:00".format(i)))
         }
         app.compose.showShell("preorder-products")
         app.compose.waitFor("کالای پیش‌سفارش 60")
@@ -84,9 +85,7 @@ class PreorderTest {
     @Test
     fun theProductPagesListCheckWithTheServerGoneFailsWithoutThrowing() {
         app.signIn()
-        val component = (app.compose.activity.application as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-        val field = component.javaClass.getDeclaredField("preorderRepositoryProvider").apply { isAccessible = true }
-        val repository = (field.get(component) as javax.inject.Provider<*>).get() as PreorderRepository
+        val repository = app.compose.provided<PreorderRepository>("preorderRepositoryProvider")
         app.stub.server.stop()
         assertTrue(app.compose.offMain { repository.isProductInPreorderList(4) } is AppResult.Failure)
     }
