@@ -49,9 +49,12 @@ class AddressesTest {
 
         app.compose.onNode(hasText(text(R.string.addresses_add))).performClick()
         app.compose.waitFor(text(R.string.address_form_title))
-        // The first province is chosen for a new address; its cities fill the city list.
-        app.compose.onNode(hasText(text(R.string.address_city)) and hasClickAction()).performClick()
-        app.compose.waitFor("ری")
+        // The first province is chosen for a new address; its cities fill the city list. The field takes no tap
+        // while they load, so it is tapped until the list opens.
+        app.compose.waitUntil(20_000) {
+            app.compose.onNode(hasText(text(R.string.address_city)) and hasClickAction()).performClick()
+            app.compose.onAllNodes(hasText("ری")).fetchSemanticsNodes().isNotEmpty()
+        }
         // The menu is a popup: its item is clicked through its semantics action, not by coordinates.
         app.compose.onNode(hasText("ری") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         app.compose.waitUntil(10_000) {
